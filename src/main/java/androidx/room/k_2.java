@@ -1,0 +1,230 @@
+package androidx.room;
+
+import android.content.Context;
+import android.net.Uri;
+import android.os.Bundle;
+
+import androidx.arch.core.util.Function;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import header.RefreshHeaderFactory;
+
+import com.lanlevel.ellatia.module.classify.ClassifyCommonFragment;
+import com.lanlevel.ellatia.module.classify.ClassifyFragment;
+import com.lanlevel.ellatia.module.dec.DefaultHeader;
+import com.lanlevel.ellatia.module.dec.activity.PlaylatVideoDecActivity;
+import com.lanlevel.ellatia.module.home.MainActivity;
+import com.lanlevel.ellatia.module.pursuit.PursuitFragment;
+import com.lanlevel.ellatia.module.record.RecordFragment;
+import com.lanlevel.ellatia.network.listener.ApiException;
+import com.lanlevel.ellatia.network.listener.ApiExceptionListener;
+import com.lanlevel.ellatia.network.listener.LoadingListener;
+import com.lanlevel.ellatia.network.listener.SuccessListener;
+import com.lanlevel.ellatia.network.request.StationDataReq;
+import com.lanlevel.ellatia.station.StationManage;
+import com.google.android.exoplayer2.Bundleable;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.HeartRating;
+import com.google.android.exoplayer2.MediaMetadata;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.audio.AudioAttributes;
+import com.google.android.exoplayer2.drm.DrmSessionEventListener;
+import com.google.android.exoplayer2.extractor.Extractor;
+import com.google.android.exoplayer2.extractor.ExtractorsFactory;
+import com.google.android.exoplayer2.extractor.TrackOutput;
+import com.google.android.exoplayer2.extractor.amr.AmrExtractor;
+import com.google.android.exoplayer2.extractor.b_2;
+import com.google.android.exoplayer2.extractor.mkv.MatroskaExtractor;
+import com.google.android.exoplayer2.extractor.mp4.FragmentedMp4Extractor;
+import com.google.android.exoplayer2.extractor.ts.Ac3Extractor;
+import com.google.android.exoplayer2.extractor.ts.TsExtractor;
+import com.google.android.exoplayer2.source.chunk.BundledChunkExtractor;
+import com.google.android.exoplayer2.source.chunk.ChunkExtractor;
+import com.google.android.exoplayer2.util.Consumer;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import java.util.List;
+import java.util.Map;
+
+import ui.back.LayoutProvider;
+
+import checks.NullChecks;
+
+/**
+ * Same many-callbacks pattern as g_2; kind picks the branch in each interface method.
+ */
+public final class k_2 implements Function, LoadingListener, RefreshHeaderFactory, ApiExceptionListener, SuccessListener, Bundleable.Creator, Consumer, ExtractorsFactory, ChunkExtractor.Factory {
+    public final int kind;
+
+    public k_2(int kind) {
+        this.kind = kind;
+    }
+
+    @Override // header.RefreshHeaderFactory
+    public final DefaultHeader createRefreshHeader(Context context, LayoutProvider layoutProvider) {
+        // Both branches do the same setup and differ only in which screen class they touch first.
+        switch (this.kind) {
+            case 6:
+                int state = ClassifyCommonFragment.DEFAULT_STATE;
+                NullChecks.checkNotNullParameter(context, "context");
+                NullChecks.checkNotNullParameter(layoutProvider, "layout");
+                ((SmartRefreshLayout) layoutProvider).t(2131100384, android.R.color.white);
+                return new DefaultHeader(context);
+            default:
+                int state2 = PursuitFragment.DEFAULT_STATE;
+                NullChecks.checkNotNullParameter(context, "context");
+                NullChecks.checkNotNullParameter(layoutProvider, "layout");
+                ((SmartRefreshLayout) layoutProvider).t(2131100384, android.R.color.white);
+                return new DefaultHeader(context);
+        }
+    }
+
+    @Override // com.lanlevel.ellatia.network.listener.ApiExceptionListener
+    public final void onError(ApiException apiException) {
+        // Kind 7 logs the empty-data message; every other kind logs the code and message.
+        switch (this.kind) {
+            case 7:
+                int state = ClassifyFragment.DEFAULT_STATE;
+                NullChecks.checkNotNullParameter(apiException, "apiException");
+                NullChecks.log(">>>>>数据为空" + apiException.getErrMsg());
+                return;
+            default:
+                int state2 = MainActivity.DEFAULT_STATE;
+                NullChecks.checkNotNullParameter(apiException, "apiException");
+                NullChecks.log(">>>>>errorCode=" + apiException.getResult() + "，errorMsg=" + apiException.getErrMsg());
+                return;
+        }
+    }
+
+    @Override // com.google.android.exoplayer2.util.Consumer
+    public final void accept(Object obj) {
+        // Kind 22 reports keys removed; every other kind reports keys restored.
+        switch (this.kind) {
+            case 22:
+                ((DrmSessionEventListener.EventDispatcher) obj).drmKeysRemoved();
+                return;
+            default:
+                ((DrmSessionEventListener.EventDispatcher) obj).drmKeysRestored();
+                return;
+        }
+    }
+
+    @Override // androidx.arch.core.util.Function
+    public final Object apply(Object obj) {
+        Object result;
+        // Kinds 0 to 2 take a database and kind 3 and above take a statement; passing the wrong
+        // type throws ClassCastException.
+        switch (this.kind) {
+            case 0:
+                result = ((SupportSQLiteDatabase) obj).getAttachedDbs();
+                break;
+            case 1:
+                // The result is boxed because apply must return an Object.
+                result = Boolean.valueOf(((SupportSQLiteDatabase) obj).isDatabaseIntegrityOk());
+                break;
+            case 2:
+                result = ((SupportSQLiteDatabase) obj).getPath();
+                break;
+            case 3:
+                result = Integer.valueOf(((SupportSQLiteStatement) obj).executeUpdateDelete());
+                break;
+            default:
+                result = Long.valueOf(((SupportSQLiteStatement) obj).simpleQueryForLong());
+                break;
+        }
+        return result;
+    }
+
+    @Override // com.google.android.exoplayer2.extractor.ExtractorsFactory
+    public final Extractor[] createExtractors() {
+        // Kinds 24 to 27 pick AMR, Matroska, fragmented MP4 and AC-3; any other kind gives TS.
+        switch (this.kind) {
+            case 24:
+                return AmrExtractor.a();
+            case 25:
+                return MatroskaExtractor.a();
+            case 26:
+                return FragmentedMp4Extractor.a();
+            case 27:
+                return Ac3Extractor.a();
+            default:
+                return TsExtractor.a();
+        }
+    }
+
+    @Override // com.google.android.exoplayer2.extractor.ExtractorsFactory
+    public final Extractor[] createExtractors(Uri uri, Map map) {
+        // Every branch makes the same call; passing this lets b_2 reach the kind-chosen
+        // createExtractors().
+        switch (this.kind) {
+            case 24:
+                return b_2.a(this, uri, map);
+            case 25:
+                return b_2.a(this, uri, map);
+            case 26:
+                return b_2.a(this, uri, map);
+            case 27:
+                return b_2.a(this, uri, map);
+            default:
+                return b_2.a(this, uri, map);
+        }
+    }
+
+    @Override // com.google.android.exoplayer2.source.chunk.ChunkExtractor.Factory
+    public final ChunkExtractor createProgressiveMediaExtractor(int trackType, Format format, boolean enableEventMessageTrack, List closedCaptionFormats, TrackOutput trackOutput) {
+        // Ignores kind; all arguments go on to the bundled chunk extractor unchanged.
+        return BundledChunkExtractor.a(trackType, format, enableEventMessageTrack, closedCaptionFormats, trackOutput);
+    }
+
+    @Override // com.google.android.exoplayer2.Bundleable.Creator
+    public final Bundleable fromBundle(Bundle bundle) {
+        // Kinds 17 to 20 map to fixed types; any other kind decodes as AudioAttributes.
+        switch (this.kind) {
+            case 17:
+                return HeartRating.b(bundle);
+            case 18:
+                return MediaMetadata.a(bundle);
+            case 19:
+                return PlaybackParameters.a(bundle);
+            case 20:
+                return Timeline.a(bundle);
+            default:
+                return AudioAttributes.a(bundle);
+        }
+    }
+
+    @Override // com.lanlevel.ellatia.network.listener.LoadingListener
+    public final void onLoading() {
+        // No branch has a visible effect; kind 13 does not even read a constant.
+        switch (this.kind) {
+            case 5:
+                int state = ClassifyCommonFragment.DEFAULT_STATE;
+                return;
+            case 8:
+                int state2 = PlaylatVideoDecActivity.ZERO;
+                return;
+            case 9:
+                int state3 = PlaylatVideoDecActivity.ZERO;
+                return;
+            case 10:
+                int state4 = MainActivity.DEFAULT_STATE;
+                return;
+            case 11:
+                int state5 = MainActivity.DEFAULT_STATE;
+                return;
+            case 13:
+                return;
+            default:
+                int state6 = RecordFragment.DEFAULT_STATE;
+                return;
+        }
+    }
+
+    @Override // com.lanlevel.ellatia.network.listener.SuccessListener
+    public final void onSuccess(Object obj) {
+        // The object must be a StationDataReq or the cast throws.
+        StationManage.ignoreStationRequest((StationDataReq) obj);
+    }
+}

@@ -1,0 +1,23 @@
+package app.ads
+
+import repository.ApiRepository
+import com.lanlevel.ellatia.network.response.AdResp
+import com.lanlevel.ellatia.util.AppConfig
+
+object AdConfigCoroutine {
+
+
+    /**
+     *广告类型
+     */
+    suspend operator fun invoke(ad_type:Int): AdResp {
+        val api = ApiRepository.getApi()
+        // The signed string must list parameters exactly as sent; changing the key name or format
+        // here breaks the signature match.
+        val type = "ad_type=${ad_type}"
+        // 参数签名
+        val sign = AppConfig.md5("$type&signSecret=YOUR_SIGN_SECRET")
+        return api.getAdConfig(ad_type=ad_type,sign=sign)
+    }
+
+}

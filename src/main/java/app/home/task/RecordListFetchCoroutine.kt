@@ -1,0 +1,17 @@
+package app.home.task
+
+import com.galbeza.ellatia.BuildConfig
+import com.lanlevel.ellatia.network.response.RecordListResp
+import com.lanlevel.ellatia.util.AppConfig
+import repository.ApiRepository
+
+class RecordListFetchCoroutine(
+    private val flag: Int?,
+    private val page: Int
+) {
+    suspend fun fetch(): RecordListResp {
+        // The signature covers flag, page and the build secret; a null flag signs as "flag=null".
+        val signStr = AppConfig.md5("flag=$flag&page=$page&signSecret=${BuildConfig.SIGN_SECRET}")
+        return ApiRepository.api.getRecordList(flag, page, signStr)
+    }
+}

@@ -1,0 +1,12 @@
+package app.report.model
+
+import json.JsonName
+
+/**
+ * source is a var, so it can be changed after mapping without copying the object.
+ */
+data class SearchField(
+    @JsonName("source") var source: Int?,
+    @JsonName("key_word") val keyWord: String?,
+    @JsonName("num") val num: Int?
+)

@@ -1,0 +1,31 @@
+package app.search;
+
+import android.view.KeyEvent;
+import android.view.View;
+
+import com.lanlevel.ellatia.module.search.SearchActivity;
+
+import y4.i_2;
+
+public final class SearchKeyListener implements View.OnKeyListener {
+    public final SearchActivity activity;
+
+    @Override
+    public final boolean onKey(View v, int keyCode, KeyEvent event) {
+        SearchActivity searchActivity = this.activity;
+        int idle = SearchActivity.STATE_IDLE;
+        i_2.f(searchActivity, "this$0");
+        // 66 is the enter key, action 1 is key up
+        if (keyCode == 66 && event.getAction() == 1) {
+            // Acting only on key up means one press runs one search.
+            searchActivity.doSearch();
+            return false;
+        }
+        // Returning false on every path leaves the key for the view's own handling.
+        return false;
+    }
+
+    public SearchKeyListener(SearchActivity searchActivity) {
+        this.activity = searchActivity;
+    }
+}

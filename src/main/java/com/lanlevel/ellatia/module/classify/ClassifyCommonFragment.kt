@@ -1,0 +1,266 @@
+package com.lanlevel.ellatia.module.classify
+
+import android.os.Bundle
+import android.os.Handler
+import androidx.appcompat.widget.h_2
+import androidx.core.view.inputmethod.a_2
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.room.k_2
+import app.scroll.VideoScrollHelper
+import b4.e_2
+import b4.f_2
+import cn.jzvd.Jzvd
+import com.galbeza.ellatia.databinding.FragmentChoiceCommonBinding
+import com.lanlevel.ellatia.base.fragment.BaseVBFragment
+import com.lanlevel.ellatia.module.classify.adapter.CommAssAdapter
+import com.lanlevel.ellatia.network.response.Block
+import com.lanlevel.ellatia.util.AdSettings
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import app.callback.MultiModeCallback
+import o1.TabDataHandler
+import o1.TabErrorHandler
+import o2.ResultObserver
+import app.ellatia.dao.EllatiaDbHolder
+import java.util.Observable
+import java.util.Observer
+
+class ClassifyCommonFragment : BaseVBFragment<FragmentChoiceCommonBinding>(),
+    f_2, e_2, Observer {
+
+    private var pageId = "0"
+
+    private var block: Block? = null
+    private var lastVisiblePosition = 0
+    private var listModel: ClassifyListModel? = null
+    private var adapter: CommAssAdapter? = null
+    private var layoutManager: LinearLayoutManager? = null
+    private var canLoadMore = false
+    private var page = 1
+    private var planId = 0
+    private var sortId = 0
+
+    private val STATE_LOADING = 1
+    private val STATE_RETRY = 2
+    private val STATE_EMPTY = 3
+
+    private var cachedTheme: String = ""
+
+    /**
+     * Sets the default refresh header and footer creators for every SmartRefreshLayout created
+     * afterwards, not just this fragment's.
+     */
+    init {
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator(k_2(6))
+        SmartRefreshLayout.setDefaultRefreshFooterCreator(MultiModeCallback(1))
+    }
+
+    override fun onFragmentCreated() {
+        val args: Bundle? = arguments
+        args?.let {
+            // A missing "page_id" yields the string "null" rather than the default "0".
+            pageId = "${it.getString("page_id")}"
+            planId = it.getInt("plan_id")
+            sortId = it.getInt("sort_id")
+        }
+    }
+
+    override fun onViewInitialized() {
+        binding.refreshLayout.x0 = this
+        binding.refreshLayout.s(this)
+
+        layoutManager = LinearLayoutManager(context)
+        layoutManager?.setOrientation(LinearLayoutManager.VERTICAL)
+        binding.recyclerView.setLayoutManager(layoutManager)
+        binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
+                    VideoScrollHelper.autoPlayScrolledVideos(
+                        recyclerView,
+                        adapter,
+                        layoutManager!!.findFirstVisibleItemPosition(),
+                        layoutManager!!.findLastVisibleItemPosition()
+                    )
+
+                    //缓存最后可见一个item的角标
+                    lastVisiblePosition = layoutManager!!.findLastVisibleItemPosition()
+                    // Clamp when the reported position is past the end, keeping the value inside
+                    // the list.
+                    if (lastVisiblePosition >= layoutManager!!.getItemCount()) lastVisiblePosition =
+                        layoutManager!!.getItemCount() - 3
+                    // Loads the next page once the last visible item is within about eight items
+                    // of the end; canLoadMore blocks a repeat request until it is set again.
+                    if (canLoadMore && (lastVisiblePosition + 5) >= (layoutManager!!.getItemCount() - 3)) {
+                        // With no network, the page is not advanced and canLoadMore stays true, so
+                        // a later idle scroll retries.
+                        if (AdSettings.networkType(context) == -1) {
+                            return
+                        }
+                        canLoadMore = false
+                        page += 1
+                        listModel!!.loadTabs(pageId, page)
+                    }
+                }
+            }
+
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+            }
+        })
+
+        // Retrying reloads the same page number instead of resetting it to 1.
+        binding.emptyView.refreshButton
+            .setOnClickListener() { v ->
+                binding.recyclerView.visibility = android.view.View.GONE
+                binding.loadingLayout.visibility = android.view.View.VISIBLE
+                binding.emptyView.root.visibility = android.view.View.GONE
+                listModel?.loadTabs(pageId, page)
+            }
+
+        binding.networkErrorView.root
+            .setOnClickListener {
+                binding.recyclerView.visibility = android.view.View.GONE
+                binding.loadingLayout.visibility = android.view.View.VISIBLE
+                binding.networkErrorView.root.visibility = android.view.View.GONE
+                listModel?.loadTabs(pageId, page)
+            }
+    }
+
+    /**
+     * Initial load runs only on first visibility; the model and its observer are created here, so
+     * listModel stays null until then.
+     */
+    override fun onFirstVisible() {
+        // Offline start shows the retry view without creating listModel, so the refresh and
+        // load-more callbacks that use listModel!! would throw if fired before a later load.
+        if (AdSettings.networkType(context) == -1) {
+            showState(STATE_RETRY)
+            canLoadMore = true
+            return
+        }
+        showState(STATE_LOADING)
+        try {
+            listModel = ClassifyListModel()
+            listModel!!.loadTabs(pageId, page)
+            // The observer is registered after loadTabs is started; LiveData still delivers the
+            // latest value to a new active observer.
+            listModel!!.tabData
+                .observe(
+                    this,
+                    ResultObserver(
+                        k_2(5),
+                        TabDataHandler(this, 0),
+                        TabErrorHandler(this, 0),
+                        a_2(this, 1)
+                    )
+                )
+        } catch (e: Throwable) {
+        }
+    }
+
+    /**
+     * Shows exactly one of the list, loading, network error and empty views; an unknown state
+     * value changes nothing.
+     */
+    private fun showState(state: Int) {
+        when (state) {
+            // STATE_CONTENT is declared in the companion object, unlike the other state values.
+            STATE_CONTENT -> {
+                binding.recyclerView.visibility = android.view.View.VISIBLE
+                binding.loadingLayout.visibility = android.view.View.GONE
+                binding.networkErrorView.root.visibility = android.view.View.GONE
+                binding.emptyView.root.visibility = android.view.View.GONE
+            }
+            STATE_LOADING -> {
+                binding.recyclerView.visibility = android.view.View.GONE
+                binding.loadingLayout.visibility = android.view.View.VISIBLE
+                binding.networkErrorView.root.visibility = android.view.View.GONE
+                binding.emptyView.root.visibility = android.view.View.GONE
+            }
+            STATE_RETRY -> {
+                binding.recyclerView.visibility = android.view.View.GONE
+                binding.loadingLayout.visibility = android.view.View.GONE
+                binding.networkErrorView.root.visibility = android.view.View.VISIBLE
+                binding.emptyView.root.visibility = android.view.View.GONE
+            }
+            STATE_EMPTY -> {
+                binding.recyclerView.visibility = android.view.View.GONE
+                binding.loadingLayout.visibility = android.view.View.GONE
+                binding.networkErrorView.root.visibility = android.view.View.GONE
+                binding.emptyView.root.visibility = android.view.View.VISIBLE
+            }
+        }
+    }
+
+    /**
+     * Redraws all items when the fragment is shown again.
+     */
+    override fun onVisibleAgain() {
+        if (adapter != null) {
+            adapter!!.notifyDataSetChanged()
+        }
+    }
+
+    override fun onVisible() {
+        try {
+            // Redraws only when the stored theme differs from the one last seen by this fragment.
+            if (EllatiaDbHolder.currentTheme != cachedTheme) {
+                cachedTheme = EllatiaDbHolder.currentTheme
+                if (adapter != null) {
+                    adapter!!.notifyDataSetChanged()
+                }
+            }
+            // The Handler is bound to the calling thread's looper, so this must run on a thread
+            // that has one, such as the main thread.
+            Handler().postDelayed(h_2(this, 4), 500)
+        } catch (e: Throwable) {
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    override fun onPause() {
+        super.onPause()
+    }
+
+    /**
+     * Pauses any playing video when the fragment is hidden.
+     */
+    override fun onInvisible() {
+        try {
+            Jzvd.goOnPlayOnPause()
+        } catch (e: Throwable) {
+        }
+    }
+
+    /**
+     * Pull to refresh starts again from page 1.
+     */
+    override fun a(refreshLayout: SmartRefreshLayout) {
+        refreshLayout.j()
+        page = 1
+        listModel!!.loadTabs(pageId, page)
+    }
+
+    /**
+     * Load-more advances the page without checking canLoadMore, unlike the scroll-triggered path.
+     */
+    override fun o(refreshLayout: z3.e_2) {
+        (refreshLayout as SmartRefreshLayout).h()
+        page += 1
+        listModel!!.loadTabs(pageId, page)
+    }
+
+    override fun update(o: Observable?, arg: Any?) {
+    }
+
+    companion object {
+        private const val STATE_CONTENT = 0
+    }
+}

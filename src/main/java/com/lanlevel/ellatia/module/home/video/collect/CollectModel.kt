@@ -1,0 +1,34 @@
+package com.lanlevel.ellatia.module.home.video.collect
+
+import androidx.lifecycle.MutableLiveData
+import com.lanlevel.ellatia.network.base.BaseViewModel
+import com.lanlevel.ellatia.network.request.FollowReq
+import com.lanlevel.ellatia.network.response.WatchEllatiaResp
+import com.lanlevel.ellatia.util.AppConfig
+import result.ResultState
+import repository.ApiRepository
+
+object CollectModel : BaseViewModel() {
+
+    val followResult= MutableLiveData<ResultState<WatchEllatiaResp>>()
+
+    fun follow(ellatiaId:Int?,isFollowing:Int?){
+        request(
+            {
+                // The sign is an MD5 over parameters in alphabetical key order plus the secret;
+                // the server must build the same string.
+                val s="is_following=$isFollowing&ellatia_id=$ellatiaId&signSecret=YOUR_SIGN_SECRET"
+                val note1 = AppConfig.md5(s)
+
+                // This request object is filled but not passed; the call sends the raw values and
+                // sign.
+                val req= FollowReq()
+                req.following = isFollowing
+                req.ellatiaId=ellatiaId
+                req.sign=note1
+                ApiRepository.instance.followEllatia(ellatiaId,isFollowing,note1)
+            },followResult
+        )
+
+    }
+}

@@ -1,0 +1,14 @@
+package com.lanlevel.ellatia.network.request
+
+import h3.ApiField
+
+/**
+ * sign has no ApiField annotation, unlike the other fields.
+ */
+class EpisodeUnlockReq {
+    @ApiField(value = "ellatia_id")
+    var ellatiaId: Int? = null
+    @ApiField(value = "episode_index_end")
+    var episodeIndexEnd: Int? = null
+    var sign: String? = null
+}

@@ -1,0 +1,14 @@
+package com.lanlevel.ellatia.network.request
+
+import h3.ApiField
+
+/**
+ * sign has no ApiField annotation, unlike data.
+ */
+class WatchEllatiaDataReq {
+    @ApiField(value = "data")
+    var data: String? = null
+
+    var sign: String? = null
+
+}

@@ -1,0 +1,28 @@
+package com.lanlevel.ellatia.network.request
+
+import h3.ApiField
+
+/**
+ * Same fields and defaults as StationReq, differing only in the data key.
+ */
+class WidReq  {
+    /** 项目  1 短剧  */
+    @ApiField(value = "project")
+    var project: Int? = 1
+
+    /** OS  1 android  */
+    @ApiField(value = "os")
+    var os: Int? = 1
+
+    /** 拓展数据  */
+    @ApiField(value = "w_data")
+    var w_data: String? = null
+
+    /** 签名  */
+    @ApiField(value = "secret")
+    var secret: String? = null
+
+    /** 统计渠道  */
+    @ApiField(value = "channel")
+    var channel: String? = null
+}

@@ -1,0 +1,11 @@
+package com.lanlevel.ellatia.network.response
+
+import h3.c_2
+
+/**
+ * enabled arrives as a string, not a boolean; compare its text, and treat null separately.
+ */
+data class BottomAd(
+    @c_2("enabled")
+    val enabled: String?
+)

@@ -1,0 +1,15 @@
+package com.lanlevel.ellatia.network.response
+
+import h3.c_2
+
+/**
+ * Property categoryList reads from key "tab_list"; planId is a non-null Int alongside it.
+ */
+data class CategoryListData(
+
+    @c_2("plan_id")
+    var planId: Int,
+
+    @c_2("tab_list")
+    var categoryList: List<Category>
+)

@@ -1,0 +1,11 @@
+package com.lanlevel.ellatia.network.response
+
+import h3.c_2
+
+/**
+ * Hot search lists hold Ellatia entries, while the home list holds EllatiaBto entries.
+ */
+data class HotSearchData(
+    @c_2("ellatia_list")
+    var ellatiaList: List<Ellatia>
+)

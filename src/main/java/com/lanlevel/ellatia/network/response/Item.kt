@@ -1,0 +1,13 @@
+package com.lanlevel.ellatia.network.response
+
+import h3.c_2
+
+/**
+ * Both fields are nullable strings, so ecpm must be parsed and null-checked before use.
+ */
+data class Item(
+    @c_2("ecpm")
+    val ecpm: String?,
+    @c_2("show_time")
+    val showTime: String?
+)

@@ -1,0 +1,13 @@
+package com.lanlevel.ellatia.network.response
+
+import h3.c_2
+
+// EllatiaTab 返回
+data class PlayleTabResp(
+    @c_2("data")
+    var `data`: TabData?,
+    @c_2("msg")
+    var message: String,
+    @c_2("code")
+    var code: Int
+)

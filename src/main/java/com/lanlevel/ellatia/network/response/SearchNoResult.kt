@@ -1,0 +1,13 @@
+package com.lanlevel.ellatia.network.response
+
+import h3.SerializedName
+
+/**
+ * 搜索页没有结果时，显示的图片以及文案
+ */
+data class SearchNoResult(
+    @SerializedName("content_txt")
+    val contentTxt: String?,
+    @SerializedName("image")
+    val image: String?
+)

@@ -1,0 +1,83 @@
+package com.lanlevel.ellatia.util
+
+import android.util.Base64
+import android.view.View
+import app.extension.onClick
+import app.extension.throttleFirst
+import cn.jzvd.listener.OnVideoPlayInMobileListener
+import com.tencent.mm.opensdk.openapi.IWXAPI
+import i3.n_2
+import i3.o_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import l5.Symbol
+import l5.UndeliveredElementException
+import java.util.regex.Pattern
+
+object CommonUtils : o_2<Any>, OnVideoPlayInMobileListener {
+    val resumeToken = Symbol("RESUME_TOKEN")
+    val removedTaskToken = Symbol("REMOVED_TASK")
+    val closedEmptyToken = Symbol("CLOSED_EMPTY")
+
+    var wxApi: IWXAPI? = null
+
+    fun deliverUndelivered(
+        handler: (Any?) -> Unit,
+        element: Any?,
+        exception: UndeliveredElementException?,
+    ): UndeliveredElementException? = try {
+        handler(element)
+        exception
+    } catch (ex: Throwable) {
+        if (exception == null || exception.cause === ex) {
+            UndeliveredElementException("$element".exceptionInElementHandler(), ex)
+        } else {
+            exception.addSuppressed(ex)
+            exception
+        }
+    }
+
+    // Collects throttled clicks of the view on the main thread.
+    fun onViewClickDebounced(view: View, listener: (View) -> Unit) {
+        view.onClick()
+            .throttleFirst(800L)
+            .onEach {
+                listener(view)
+            }
+            .launchIn(CoroutineScope(Dispatchers.Main))
+    }
+
+    override fun b(): Any {
+        return n_2<Any, Any>()
+    }
+
+
+    private fun String.exceptionInElementHandler(): String = "Exception in undelivered element handler for $this"
+
+    /**
+     * 将字符串与由 key 得到的密钥逐字节异或, 再做 Base64 编码
+     * @return 编码后的字符串, 编码失败时为空串
+     */
+    fun encodeXor(str: String, key: String): String {
+        val usekey = AppConfig.toKey(key)
+        val str_bytes = str.toByteArray()
+        val key_bytes = usekey.toByteArray()
+        val len = str_bytes.size
+        for (i in 0 until len) {
+            str_bytes[i] = (str_bytes[i].toInt() xor key_bytes[i % key_bytes.size].toInt()).toByte()
+        }
+        val encoded: String? = Base64.encodeToString(str_bytes, 0)
+        var result = ""
+        if (encoded != null) {
+            result = Pattern.compile("").matcher(encoded)
+                .replaceAll("")
+        }
+        return result
+    }
+
+    override fun onVideoPlayInMobile(isContinue: Boolean) {
+
+    }
+}

@@ -1,0 +1,33 @@
+package com.lanlevel.ellatia.util.image;
+
+import android.content.Context;
+
+import cache.DiskCache;
+import cache.DiskLruCacheWrapper;
+
+import java.io.File;
+
+public final class DiskCacheFactory implements DiskCache.Factory {
+
+    public final Context context;
+
+    public DiskCacheFactory(Context context) {
+        this.context = context;
+    }
+
+    @Override
+    public final DiskLruCacheWrapper build() {
+        File cacheDir = context.getFilesDir();
+        cacheDir.mkdirs();
+        DiskLruCacheWrapper wrapper;
+        // One shared disk cache instance for the whole process
+        synchronized (DiskLruCacheWrapper.class) {
+            if (DiskLruCacheWrapper.wrapper == null) {
+                DiskLruCacheWrapper.wrapper = new DiskLruCacheWrapper(cacheDir, 120 * 1024 * 1024L);
+            }
+            wrapper = DiskLruCacheWrapper.wrapper;
+        }
+        return wrapper;
+    }
+
+}

@@ -1,0 +1,48 @@
+package ui.expose;
+
+import android.graphics.Rect;
+import android.view.ViewTreeObserver;
+
+import com.lanlevel.ellatia.widgets.ExposeLayout;
+
+import n4.l_2;
+
+import y4.i_2;
+
+public final class ExposeDrawListener implements ViewTreeObserver.OnDrawListener {
+
+    public final ExposeLayout layout;
+
+    public ExposeDrawListener(ExposeLayout layout) {
+        this.layout = layout;
+    }
+
+    @Override
+    public final void onDraw() {
+        ExposeLayout exposeLayout = this.layout;
+        int i = ExposeLayout.defaultFlags;
+        // Each draw pass builds fresh rects and may fire a callback again, so callbacks can run on
+        // every frame while the view stays visible.
+        i_2.f(exposeLayout, "this$0");
+        boolean exposeFlag = false;
+        Rect rect = new Rect();
+        // Visible area reaches the required share of the measured area
+        boolean normalFlag = exposeLayout.getGlobalVisibleRect(rect) && (rect.height() * rect.width()) >= ((float) (exposeLayout.getMeasuredHeight() * exposeLayout.getMeasuredWidth()) * exposeLayout.exposeRatio) ? true : exposeFlag;
+        if (normalFlag) {
+            x4.a_2<l_2> exposeListener = exposeLayout.exposeCallback;
+            if (exposeListener != null) {
+                exposeListener.invoke();
+            }
+        } else {
+            Rect rect2 = new Rect();
+            // Partly visible, but below the required share
+            boolean normalExposeFlag = exposeLayout.getGlobalVisibleRect(rect2) && rect2.height() * rect2.width() > 0 && (rect2.height() * rect2.width()) < ((float) (exposeLayout.getMeasuredHeight() * exposeLayout.getMeasuredWidth()) * exposeLayout.exposeRatio);
+            if (normalExposeFlag) {
+                x4.a_2<l_2> normalExposeListener = exposeLayout.normalExposeCallback;
+                if (normalExposeListener != null) {
+                    normalExposeListener.invoke();
+                }
+            }
+        }
+    }
+}
