@@ -8,7 +8,7 @@ import com.lanlevel.ellatia.module.dec.activity.PlaylatVideoDecActivity;
 import com.lanlevel.ellatia.network.listener.ApiException;
 import com.lanlevel.ellatia.network.listener.ApiExceptionListener;
 
-import y4.NullChecks;
+import checks.NullChecks;
 
 /**
  * Error listener for the video activity's API calls; mode 0 hides the loading view, and any other

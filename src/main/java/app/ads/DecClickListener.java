@@ -11,7 +11,7 @@ import com.lanlevel.ellatia.station.AnalyticsManage;
 import com.google.android.exoplayer2.Player;
 import com.google.exoplayer.ui.StyledPlayerView;
 
-import y4.NullChecks;
+import checks.NullChecks;
 
 /**
  * Click listener with two uses chosen by kind: 0 starts a reward-ad unlock in the video activity,

@@ -7,7 +7,7 @@ import com.galbeza.ellatia.databinding.ActivityPlaylatVideoDecBinding;
 import com.lanlevel.ellatia.module.dec.activity.PlaylatVideoDecActivity;
 import com.lanlevel.ellatia.network.listener.OtherExceptionListener;
 
-import y4.NullChecks;
+import checks.NullChecks;
 
 /**
  * Same mode split as the API error listener, but for errors that are not API errors; mode 0 hides

@@ -15,7 +15,7 @@ import com.lanlevel.ellatia.network.response.Ellatia;
 import java.util.Collection;
 import java.util.List;
 
-import y4.NullChecks;
+import checks.NullChecks;
 
 /**
  * Success listener for the video activity; mode 0 handles a PlayEpisodeResp and any other mode

@@ -10,7 +10,7 @@ import com.lanlevel.ellatia.network.response.Ellatia;
 import com.lanlevel.ellatia.room.db.EllatiaDatabase;
 
 import app.ellatia.dao.EllatiaDbHolder;
-import y4.NullChecks;
+import checks.NullChecks;
 
 /**
  * Runnable for the video activity; mode 0 plays the current episode and records the ellatia in the

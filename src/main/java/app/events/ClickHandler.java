@@ -37,7 +37,7 @@ import g5.y_2;
 
 import n4.l_2;
 
-import y4.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.reflect.Field;
 import java.util.List;
@@ -66,7 +66,7 @@ public final class ClickHandler implements View.OnClickListener {
         switch (kind) {
             case 0:
                 StateOwner owner = (StateOwner) this.target;
-                i_2.f(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 int state = owner.state;
                 // The inner "state != 2" tests always hold here, because state is already 3 or 1.
                 // Both paths set state to 2 and then throw. Any other state returns with no
@@ -84,19 +84,19 @@ public final class ClickHandler implements View.OnClickListener {
             case 1:
                 ClassifyCommonFragment commonFragment = (ClassifyCommonFragment) this.target;
                 int stateContent = ClassifyCommonFragment.STATE_CONTENT;
-                i_2.f(commonFragment, "this$0");
+                Intrinsics.checkNotNullParameter(commonFragment, "this$0");
                 // The loading state is shown before loadTabs, so the spinner is up before the
                 // reload starts. The model is required to be non-null.
                 commonFragment.showState(commonFragment.STATE_LOADING);
                 ClassifyListModel model = commonFragment.listModel;
-                i_2.c(model);
+                Intrinsics.checkNotNull(model);
                 Integer num = commonFragment.page;
                 model.loadTabs(commonFragment.pageId, num);
                 return;
             case 2:
                 RecommendFragment recommendFragment = (RecommendFragment) this.target;
                 int defaultIndex = RecommendFragment.DEFAULT_INDEX;
-                i_2.f(recommendFragment, "this$0");
+                Intrinsics.checkNotNullParameter(recommendFragment, "this$0");
                 List<Ellatia> ellatiaList = recommendFragment.ellatiaList;
                 // Nothing happens when the list is null or no context is attached. The player is
                 // paused first, so playback stops before the detail screen opens.
@@ -114,7 +114,7 @@ public final class ClickHandler implements View.OnClickListener {
                             int zeroValue = PlaylatVideoDecActivity.ZERO;
                             String watchingEpisodeVideoUrl = ellatiaList.get(recommendFragment.currentPosition).getWatchingEpisodeVideoUrl();
                             StyledPlayerView styledPlayerView2 = recommendFragment.playerView;
-                            i_2.c(styledPlayerView2);
+                            Intrinsics.checkNotNull(styledPlayerView2);
                             PlaylatVideoDecActivity.Launcher.start(context, watchingEpisodeVideoUrl, styledPlayerView2.getTimeBar(), ellatiaList.get(recommendFragment.currentPosition).getId(), String.valueOf(ellatiaList.get(recommendFragment.currentPosition).getWatchingEpisodeIndex()), false, true);
                             AnalyticsManage analytics = AnalyticsManage.INSTANCE;
                             MyApplication application = MyApplication.instance;
@@ -123,13 +123,13 @@ public final class ClickHandler implements View.OnClickListener {
                             String episodeIndexText = String.valueOf(ellatiaList.get(recommendFragment.currentPosition).getWatchingEpisodeIndex());
                             Integer watchingEpisodeIndex = ellatiaList.get(recommendFragment.currentPosition).getWatchingEpisodeIndex();
                             SharedPreferences sharedPreferences = PrefsHolder.prefs;
-                            i_2.c(sharedPreferences);
+                            Intrinsics.checkNotNull(sharedPreferences);
                             // The source flag is "2" only when position is 0 and the
                             // "Playlat_Play_Last" preference is non-empty. The default is "0", so
                             // a missing key also counts as non-empty.
                             analytics.playerOpen(appContext, id, episodeIndexText, watchingEpisodeIndex, (TextUtils.isEmpty(sharedPreferences.getString("Playlat_Play_Last", "0")) || recommendFragment.currentPosition != 0) ? "1" : "2", String.valueOf(recommendFragment.sourceId), String.valueOf(recommendFragment.channelId), null);
                             StyledPlayerView styledPlayerView3 = recommendFragment.playerView;
-                            i_2.c(styledPlayerView3);
+                            Intrinsics.checkNotNull(styledPlayerView3);
                             if (styledPlayerView3.getPlayer() != null) {
                                 // This gives the watched percentage as an int in the 0..100 range.
                                 // For example, 30000 of 120000 gives 25. A zero duration gives
@@ -148,7 +148,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 3:
                 AboutActivity aboutActivity = (AboutActivity) this.target;
                 int noFlag = AboutActivity.noFlag;
-                i_2.f(aboutActivity, "this$0");
+                Intrinsics.checkNotNullParameter(aboutActivity, "this$0");
                 // Taps count as a run only when each comes within 1000 ms of the previous one. A
                 // slower tap resets the count to 1.
                 if (System.currentTimeMillis() - aboutActivity.debounceMillis > 1000) {
@@ -171,7 +171,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 4:
                 SplashInfoDialog splashInfoDialog = (SplashInfoDialog) this.target;
                 int defaultValue = SplashInfoDialog.DEFAULT_VALUE;
-                i_2.f(splashInfoDialog, "this$0");
+                Intrinsics.checkNotNullParameter(splashInfoDialog, "this$0");
                 // The dialog is dismissed and the agreement is logged before the callback runs. A
                 // null onAgree still dismisses and logs.
                 splashInfoDialog.dismiss();
@@ -191,7 +191,7 @@ public final class ClickHandler implements View.OnClickListener {
                 if (DownloadUtils.getNetworkType(forceUpdateDialog.context) == -1) {
                     Field field = ToastUtils.handlerField;
                     String string = forceUpdateDialog.getString(R.string.zy_checking_network_settings);
-                    i_2.e(string, "getString(R.string.zy_checking_network_settings)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.zy_checking_network_settings)");
                     ToastUtils.showShort(string);
                     forceUpdateDialog.updateType = boxedOne;
                     n0_2 ioDispatcher = f0_2.a;

@@ -15,7 +15,7 @@ import n4.l_2;
 
 import x4.a_2;
 
-import y4.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves several dialogs. kind chooses the branch, and target must be of the
@@ -39,13 +39,13 @@ public final class DialogClickListener implements View.OnClickListener {
                 return;
             case 1:
                 SearchActivity searchActivity = (SearchActivity)this.target;
-                i_2.f(searchActivity, "this$0");
+                Intrinsics.checkNotNullParameter(searchActivity, "this$0");
                 KeyboardUtils.hideKeyboard(searchActivity);
                 searchActivity.finish();
                 return;
             case 2:
                 SplashInfoDialog dialog = (SplashInfoDialog)this.target;
-                i_2.f(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 // The dialog is dismissed first, then the refusal is recorded, then the optional
                 // onDisagree callback runs if one is set.
                 dialog.dismiss();

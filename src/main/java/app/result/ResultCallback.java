@@ -43,7 +43,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import app.ellatia.dao.EllatiaDbHolder;
 
-import y4.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves several unrelated callbacks. Each interface method casts target to its own
@@ -72,7 +72,7 @@ public final class ResultCallback implements SuccessListener, OtherExceptionList
                 RecommendFragment recommendFragment = (RecommendFragment) this.target;
                 PlayleChoiceResp entity = (PlayleChoiceResp) response;
                 int i = RecommendFragment.DEFAULT_INDEX;
-                i_2.f(recommendFragment, "this$0");
+                Intrinsics.checkNotNullParameter(recommendFragment, "this$0");
                 if (entity != null) {
                     try {
                         // Success needs non-null data, code 0 and a non-empty ellatia list.
@@ -83,13 +83,13 @@ public final class ResultCallback implements SuccessListener, OtherExceptionList
                             recommendFragment.sourceId = data.getResourceId();
                             recommendFragment.channelId = data.getPolicyId();
                             ((FragmentRecommendBinding) recommendFragment.getBinding()).emptyLayout.emptyContainer.setVisibility(View.GONE);
-                            i_2.c(">>>>>请求数据成功" + data.getEllatiaList().size());
+                            Intrinsics.checkNotNull(">>>>>请求数据成功" + data.getEllatiaList().size());
                             String lastStr = PrefsHolder.prefs.getString("Playlat_Play_Last", "0");
                             // The last played item is prepended only on the first page, so later
                             // pages never repeat it at the top.
                             if (!TextUtils.isEmpty(lastStr) && recommendFragment.pageNumber == 1) {
                                 String str2 = PrefsHolder.prefs.getString("Playlat_Play_Last", "0");
-                                i_2.c(str2);
+                                Intrinsics.checkNotNull(str2);
                                 // A stored value that is not an integer throws here. The catch
                                 // below only logs it, so the list is never handed to the fragment.
                                 int longik = Integer.parseInt(str2);
@@ -121,7 +121,7 @@ public final class ResultCallback implements SuccessListener, OtherExceptionList
                         }
                     } catch (Exception ex) {
                         ex.printStackTrace();
-                        i_2.c(">>>>>请求数据异常" + ex.getMessage());
+                        Intrinsics.checkNotNull(">>>>>请求数据异常" + ex.getMessage());
                     }
                 }
                 break;
@@ -129,7 +129,7 @@ public final class ResultCallback implements SuccessListener, OtherExceptionList
                 SplashActivity splash = (SplashActivity) this.target;
                 ConfigResp resp = (ConfigResp) response;
                 int i2 = SplashActivity.DEFAULT_FLAG;
-                i_2.f(splash, "this$0");
+                Intrinsics.checkNotNullParameter(splash, "this$0");
                 try {
                     // Unlike the recommend branch, any code of 0 or less is accepted here.
                     if (resp != null && resp.getCode() <= 0 && resp.getData() != null) {  //可以
@@ -138,7 +138,7 @@ public final class ResultCallback implements SuccessListener, OtherExceptionList
                             // The config is saved in both branches. openMainOrDefer runs here only
                             // while SplashEnabled is "0"; otherwise navigation is left to other
                             // code.
-                            if (i_2.a(PrefsHolder.prefs.getString("SplashEnabled", "0"), "0")) {
+                            if (Intrinsics.areEqual(PrefsHolder.prefs.getString("SplashEnabled", "0"), "0")) {
                                 AdSettings.saveConfig(data2);
                                 splash.openMainOrDefer();
                             } else {
@@ -147,7 +147,7 @@ public final class ResultCallback implements SuccessListener, OtherExceptionList
                             // The app id is read from prefs after saveConfig, so a value stored by
                             // that call is the one used here.
                             CommonUtils.wxApi = WXAPIFactory.createWXAPI(splash, PrefsHolder.prefs.getString("WX_APP_ID", "YOUR_WX_APP_ID"), true);
-                            i_2.c(CommonUtils.wxApi);
+                            Intrinsics.checkNotNull(CommonUtils.wxApi);
                             CommonUtils.wxApi.registerApp(PrefsHolder.prefs.getString("WX_APP_ID", "YOUR_WX_APP_ID"));
                         }
                     } else {
@@ -155,7 +155,7 @@ public final class ResultCallback implements SuccessListener, OtherExceptionList
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    i_2.c(">>>>异常=" + e.getMessage());
+                    Intrinsics.checkNotNull(">>>>异常=" + e.getMessage());
                     // Any exception still moves on past the splash, so a bad config never leaves
                     // the user stuck there.
                     splash.openMainOrDefer();
@@ -168,9 +168,9 @@ public final class ResultCallback implements SuccessListener, OtherExceptionList
     public final void onError(Throwable e) {
         PursuitFragment fragment = (PursuitFragment)this.target;
         int i = PursuitFragment.DEFAULT_STATE;
-        i_2.f(fragment, "this$0");
-        i_2.f(e, "exception");
-        i_2.c(">>>>>数据为空" + e.getMessage());
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(e, "exception");
+        Intrinsics.checkNotNull(">>>>>数据为空" + e.getMessage());
         ((FragmentPursuitBinding) fragment.getBinding()).contentLayout.setVisibility(View.GONE);
         ((FragmentPursuitBinding) fragment.getBinding()).emptyView.setVisibility(View.VISIBLE);
     }

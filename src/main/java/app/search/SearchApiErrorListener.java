@@ -4,7 +4,7 @@ import com.lanlevel.ellatia.module.search.SearchActivity;
 import com.lanlevel.ellatia.network.listener.ApiException;
 import com.lanlevel.ellatia.network.listener.ApiExceptionListener;
 
-import y4.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 covers the hot list and falls back to the history view. Any other kind covers search
@@ -26,17 +26,17 @@ public final class SearchApiErrorListener implements ApiExceptionListener {
             case 0:
                 SearchActivity hotActivity = this.activity;
                 int idle = SearchActivity.STATE_IDLE;
-                i_2.f(hotActivity, "this$0");
-                i_2.f(apiException, "apiException");
-                i_2.c("热门推荐>>>>>errorCode=" + apiException.getResult() + "，errorMsg=" + apiException.getErrMsg());
+                Intrinsics.checkNotNullParameter(hotActivity, "this$0");
+                Intrinsics.checkNotNullParameter(apiException, "apiException");
+                Intrinsics.checkNotNull("热门推荐>>>>>errorCode=" + apiException.getResult() + "，errorMsg=" + apiException.getErrMsg());
                 hotActivity.setState(hotActivity.STATE_HISTORY);
                 return;
             default:
                 SearchActivity resultActivity = this.activity;
                 int idleState = SearchActivity.STATE_IDLE;
-                i_2.f(resultActivity, "this$0");
-                i_2.f(apiException, "apiException");
-                i_2.c("搜索结果>>>>>errorCode=" + apiException.getResult() + "，errorMsg=" + apiException.getErrMsg());
+                Intrinsics.checkNotNullParameter(resultActivity, "this$0");
+                Intrinsics.checkNotNullParameter(apiException, "apiException");
+                Intrinsics.checkNotNull("搜索结果>>>>>errorCode=" + apiException.getResult() + "，errorMsg=" + apiException.getErrMsg());
                 resultActivity.setState(resultActivity.STATE_RESULT);
                 return;
         }

@@ -6,7 +6,7 @@ import com.galbeza.ellatia.databinding.SearchMainLayoutBinding;
 import com.lanlevel.ellatia.module.search.SearchActivity;
 import com.lanlevel.ellatia.util.PrefsHolder;
 
-import y4.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 clears the query input, and every other kind clears the stored search history.
@@ -26,7 +26,7 @@ public final class SearchClickListener implements View.OnClickListener {
             case 0:
                 SearchActivity inputActivity = this.activity;
                 int idle = SearchActivity.STATE_IDLE;
-                i_2.f(inputActivity, "this$0");
+                Intrinsics.checkNotNullParameter(inputActivity, "this$0");
                 ((SearchMainLayoutBinding)inputActivity.getBinding()).searchInput.setText("");
                 // Emptying the query text returns the screen to the history view.
                 inputActivity.setState(inputActivity.STATE_HISTORY);
@@ -34,7 +34,7 @@ public final class SearchClickListener implements View.OnClickListener {
             default:
                 SearchActivity historyActivity = this.activity;
                 int idleState = SearchActivity.STATE_IDLE;
-                i_2.f(historyActivity, "this$0");
+                Intrinsics.checkNotNullParameter(historyActivity, "this$0");
                 // "[]" stores an empty JSON list, so history becomes empty rather than absent. The
                 // history bar is then hidden, since 8 is View.GONE.
                 PrefsHolder.putStringWithMode("searchHistoryData", "[]", true);

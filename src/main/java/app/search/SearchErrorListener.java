@@ -4,7 +4,7 @@ import com.lanlevel.ellatia.module.search.SearchActivity;
 import com.lanlevel.ellatia.network.listener.OtherExceptionListener;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
-import y4.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 1 handles hot list failures and falls back to the history view. Every other kind, including
@@ -26,17 +26,17 @@ public final class SearchErrorListener implements TagFlowLayout.b_2, OtherExcept
             case 1:
                 SearchActivity hotActivity = this.activity;
                 int idle = SearchActivity.STATE_IDLE;
-                i_2.f(hotActivity, "this$0");
-                i_2.f(exception, "exception");
-                i_2.c(new StringBuilder("热门推荐>>>>>Exception=").append(exception.getMessage()).toString());
+                Intrinsics.checkNotNullParameter(hotActivity, "this$0");
+                Intrinsics.checkNotNullParameter(exception, "exception");
+                Intrinsics.checkNotNull(new StringBuilder("热门推荐>>>>>Exception=").append(exception.getMessage()).toString());
                 hotActivity.setState(hotActivity.STATE_HISTORY);
                 return;
             default:
                 SearchActivity resultActivity = this.activity;
                 int idleState = SearchActivity.STATE_IDLE;
-                i_2.f(resultActivity, "this$0");
-                i_2.f(exception, "exception");
-                i_2.c(new StringBuilder("搜索结果>>>>>Exception=").append(exception.getMessage()).toString());
+                Intrinsics.checkNotNullParameter(resultActivity, "this$0");
+                Intrinsics.checkNotNullParameter(exception, "exception");
+                Intrinsics.checkNotNull(new StringBuilder("搜索结果>>>>>Exception=").append(exception.getMessage()).toString());
                 resultActivity.setState(resultActivity.STATE_RESULT);
                 return;
         }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.lanlevel.ellatia.module.search.SearchActivity;
 
-import y4.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SearchKeyListener implements View.OnKeyListener {
     public final SearchActivity activity;
@@ -14,7 +14,7 @@ public final class SearchKeyListener implements View.OnKeyListener {
     public final boolean onKey(View v, int keyCode, KeyEvent event) {
         SearchActivity searchActivity = this.activity;
         int idle = SearchActivity.STATE_IDLE;
-        i_2.f(searchActivity, "this$0");
+        Intrinsics.checkNotNullParameter(searchActivity, "this$0");
         // 66 is the enter key, action 1 is key up
         if (keyCode == 66 && event.getAction() == 1) {
             // Acting only on key up means one press runs one search.

@@ -12,7 +12,7 @@ import com.lanlevel.ellatia.network.response.Ellatia;
 import com.lanlevel.ellatia.network.response.SearchResp;
 import com.lanlevel.ellatia.station.AnalyticsManage;
 
-import y4.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,7 +37,7 @@ public final class SearchSuccessListener implements SuccessListener {
                 SearchActivity hotActivity = this.activity;
                 PlayleChoiceResp playleChoiceResp = (PlayleChoiceResp)obj;
                 int idle = SearchActivity.STATE_IDLE;
-                i_2.f(hotActivity, "this$0");
+                Intrinsics.checkNotNullParameter(hotActivity, "this$0");
                 try {
                     // A null response, a positive code or an empty list only switches to the
                     // history view. A null data block throws here and ends in the catch below,
@@ -91,7 +91,7 @@ public final class SearchSuccessListener implements SuccessListener {
                 }
                 catch (Exception e) {
                     e.printStackTrace();
-                    i_2.c(new StringBuilder("热门推荐>>>>>异常=").append(e.getMessage())
+                    Intrinsics.checkNotNull(new StringBuilder("热门推荐>>>>>异常=").append(e.getMessage())
                         .toString());
                     return;
                 }
@@ -100,7 +100,7 @@ public final class SearchSuccessListener implements SuccessListener {
                 SearchActivity resultActivity = this.activity;
                 SearchResp searchResp = (SearchResp)obj;
                 int idleState = SearchActivity.STATE_IDLE;
-                i_2.f(resultActivity, "this$0");
+                Intrinsics.checkNotNullParameter(resultActivity, "this$0");
                 try {
                     // Unlike the hot branch, a missing data block is treated as an empty result
                     // rather than throwing.
@@ -153,7 +153,7 @@ public final class SearchSuccessListener implements SuccessListener {
                                         appendAdapter.items = new ArrayList();
                                     }
                                     List<Ellatia> list = appendAdapter.items;
-                                    i_2.c(list);
+                                    Intrinsics.checkNotNull(list);
                                     list.addAll(ellatiaList);
                                 }
                             }
@@ -169,7 +169,7 @@ public final class SearchSuccessListener implements SuccessListener {
                 }
                 catch (Exception e) {
                     e.printStackTrace();
-                    i_2.c(new StringBuilder("搜索结果>>>>>异常=").append(e.getMessage())
+                    Intrinsics.checkNotNull(new StringBuilder("搜索结果>>>>>异常=").append(e.getMessage())
                         .toString());
                     return;
                 }

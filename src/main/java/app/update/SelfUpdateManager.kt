@@ -9,7 +9,7 @@ import com.lanlevel.ellatia.app.MyApplication
 import com.lanlevel.ellatia.network.response.SelfUpdateResp
 import com.lanlevel.ellatia.updateself.view.ForceUpdateDialog
 import com.lanlevel.ellatia.util.PrefsHolder
-import y4.i_2
+import kotlin.jvm.internal.Intrinsics
 
 class SelfUpdateManager {
     var title: String? = null
@@ -63,9 +63,9 @@ class SelfUpdateManager {
         // updateType 为 3 时不处理升级
         if (TextUtils.isEmpty(md5) || TextUtils.isEmpty(url) || 3 == updateType) {
             if (TextUtils.isEmpty(md5)) {
-                i_2.c(tag + "dealSelfUpdateData mMd5 == null")
+                Intrinsics.checkNotNull(tag + "dealSelfUpdateData mMd5 == null")
             } else {
-                i_2.c(tag + "dealSelfUpdateData mDownloadUrl == null mType: " + updateType)
+                Intrinsics.checkNotNull(tag + "dealSelfUpdateData mDownloadUrl == null mType: " + updateType)
             }
             callback.onFinished()
             return
@@ -87,7 +87,7 @@ class SelfUpdateManager {
         editor.commit()
         //  6 完成处理，执行回调去做下一步动作
         callback.onFinished()
-        i_2.c(tag + "doDiffThingWithGetData mType = " + updateType)
+        Intrinsics.checkNotNull(tag + "doDiffThingWithGetData mType = " + updateType)
 
         //7 处理升级方案
         when (updateType) {
@@ -102,7 +102,7 @@ class SelfUpdateManager {
     fun showUpdateDialog(mActivity: FragmentActivity) {
         //1 检查条件
         if (TextUtils.isEmpty(url)) {
-            i_2.c(tag + "showUpdateTip updateType==2 || mDownloadUrl ==null")
+            Intrinsics.checkNotNull(tag + "showUpdateTip updateType==2 || mDownloadUrl ==null")
             return
         }
         try {
@@ -129,7 +129,7 @@ class SelfUpdateManager {
                 }
             }
         } catch (ex: Exception) {
-            i_2.c(tag + "showSelfTipDialog Exception : " + ex.message)
+            Intrinsics.checkNotNull(tag + "showSelfTipDialog Exception : " + ex.message)
         }
     }
 }

@@ -18,7 +18,7 @@ import com.lanlevel.ellatia.util.ToastUtils;
 import app.update.DownloadInfo;
 import app.update.SelfUpdateManager;
 
-import runtime.NullChecks;
+import checks.NullChecks;
 
 public final class ViewClickListener implements View.OnClickListener {
 

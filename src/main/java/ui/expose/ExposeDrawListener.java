@@ -7,7 +7,7 @@ import com.lanlevel.ellatia.widgets.ExposeLayout;
 
 import n4.l_2;
 
-import y4.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ExposeDrawListener implements ViewTreeObserver.OnDrawListener {
 
@@ -23,7 +23,7 @@ public final class ExposeDrawListener implements ViewTreeObserver.OnDrawListener
         int i = ExposeLayout.defaultFlags;
         // Each draw pass builds fresh rects and may fire a callback again, so callbacks can run on
         // every frame while the view stays visible.
-        i_2.f(exposeLayout, "this$0");
+        Intrinsics.checkNotNullParameter(exposeLayout, "this$0");
         boolean exposeFlag = false;
         Rect rect = new Rect();
         // Visible area reaches the required share of the measured area

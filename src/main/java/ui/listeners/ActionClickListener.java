@@ -25,7 +25,7 @@ import java.io.File;
 import java.io.IOException;
 import java.lang.reflect.Field;
 
-import runtime.NullChecks;
+import checks.NullChecks;
 
 /**
  * One click handler shared by several screens. caseId picks the behaviour, and each branch casts

@@ -30,7 +30,7 @@ import com.google.android.exoplayer2.source.smoothstreaming.SsMediaSource;
 
 import click.RetryClickListener;
 import app.ellatia.dao.EllatiaDbHolder;
-import runtime.NullChecks;
+import checks.NullChecks;
 
 /**
  * One object serving several unrelated callback interfaces. Each method casts target to the type

@@ -24,8 +24,8 @@ import com.lanlevel.ellatia.util.PrefsHolder;
 
 import click.ReloadClickListener;
 import encoding.Charsets;
-import runtime.NullChecks;
-import runtime.ObjectRef;
+import checks.NullChecks;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Callbacks keyed by type, where each interface method has its own branches. onError(Throwable)

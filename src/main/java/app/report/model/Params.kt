@@ -1,6 +1,6 @@
 package app.report.model
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 data class Params(
     @JsonName("show_id") val showId: String?,

@@ -1,6 +1,6 @@
 package app.report.model
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * The property launchs is written under the key "launches", so renaming it leaves the wire format

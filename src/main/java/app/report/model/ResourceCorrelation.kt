@@ -1,6 +1,6 @@
 package app.report.model
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * The key "Scene" is capitalised, unlike every other key here, so matching must keep that exact

@@ -1,6 +1,6 @@
 package app.report.model
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * source is a var, so it can be changed after mapping without copying the object.

@@ -1,6 +1,6 @@
 package app.report.model
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * page is a String here, though ResourceCorrelation and VideoPlay hold page as Int.

@@ -1,6 +1,6 @@
 package com.lanlevel.ellatia.network.data
 
-import h3.ApiField
+import com.google.gson.annotations.SerializedName as ApiField
 import java.io.Serializable
 
 /**

@@ -1,6 +1,6 @@
 package com.lanlevel.ellatia.network.request
 
-import h3.ApiField
+import com.google.gson.annotations.SerializedName as ApiField
 
 /**
  * sign has no ApiField annotation, unlike the other fields.

@@ -1,6 +1,6 @@
 package com.lanlevel.ellatia.network.request
 
-import h3.ApiField
+import com.google.gson.annotations.SerializedName as ApiField
 
 /**
  * Fields default to 0 and empty instead of null; sign has no ApiField annotation.

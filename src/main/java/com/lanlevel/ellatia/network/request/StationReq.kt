@@ -1,6 +1,6 @@
 package com.lanlevel.ellatia.network.request
 
-import h3.ApiField
+import com.google.gson.annotations.SerializedName as ApiField
 
 /**
  * project and os default to 1; channel and the signature stay null until set.

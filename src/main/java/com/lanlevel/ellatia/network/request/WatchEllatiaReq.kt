@@ -1,6 +1,6 @@
 package com.lanlevel.ellatia.network.request
 
-import h3.ApiField
+import com.google.gson.annotations.SerializedName as ApiField
 
 /**
  * Every field is nullable and defaults to null, so the caller fills each one.

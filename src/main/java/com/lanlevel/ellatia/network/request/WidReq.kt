@@ -1,6 +1,6 @@
 package com.lanlevel.ellatia.network.request
 
-import h3.ApiField
+import com.google.gson.annotations.SerializedName as ApiField
 
 /**
  * Same fields and defaults as StationReq, differing only in the data key.

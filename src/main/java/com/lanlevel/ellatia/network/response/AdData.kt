@@ -1,6 +1,6 @@
 package com.lanlevel.ellatia.network.response
 
-import h3.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Every field is nullable, so a response missing any key still parses; callers must check before

@@ -1,6 +1,6 @@
 package com.lanlevel.ellatia.network.response
 
-import h3.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * code is a non-null Int, so a body without "code" yields its default rather than failing.

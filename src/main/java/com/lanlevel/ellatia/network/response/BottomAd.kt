@@ -1,6 +1,6 @@
 package com.lanlevel.ellatia.network.response
 
-import h3.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * enabled arrives as a string, not a boolean; compare its text, and treat null separately.

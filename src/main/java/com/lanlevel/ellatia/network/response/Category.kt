@@ -1,6 +1,6 @@
 package com.lanlevel.ellatia.network.response
 
-import h3.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * id and name are non-null in Kotlin, but a missing key is not rejected during parsing.

@@ -1,6 +1,6 @@
 package com.lanlevel.ellatia.network.response
 
-import h3.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Uses a boolean result flag; data is non-null, so a missing payload fails the declared type.

@@ -1,6 +1,6 @@
 package com.lanlevel.ellatia.network.response
 
-import h3.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wrapper for the record list reply, with payload, message and status code.

@@ -1,6 +1,6 @@
 package com.lanlevel.ellatia.network.response
 
-import h3.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Page, page size and total arrive as strings and must be parsed before doing paging arithmetic.

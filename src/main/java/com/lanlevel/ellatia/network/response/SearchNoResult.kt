@@ -1,6 +1,6 @@
 package com.lanlevel.ellatia.network.response
 
-import h3.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * 搜索页没有结果时，显示的图片以及文案

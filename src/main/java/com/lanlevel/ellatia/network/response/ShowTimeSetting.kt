@@ -1,6 +1,6 @@
 package com.lanlevel.ellatia.network.response
 
-import h3.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields and each list entry may be null; check before iterating.

@@ -1,8 +1,8 @@
 package com.lanlevel.ellatia.network.response
 
 import com.lanlevel.ellatia.network.data.BaseInfo
-import h3.Exposed
-import h3.SerializedName
+import com.google.gson.annotations.Expose as Exposed
+import com.google.gson.annotations.SerializedName
 
 class SubMenuDTO : BaseInfo() {
     /**

@@ -1,6 +1,6 @@
 package com.lanlevel.ellatia.network.response
 
-import h3.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike SearchData, pageSize here is an Int, and every field may be null.
