@@ -9,19 +9,24 @@ import com.google.gson.annotations.SerializedName
  */
 @Entity(tableName = "events")
 class EventRecord(
-    @PrimaryKey(autoGenerate = true)
-    val id: Long,
-    @SerializedName("sid")
-    val sid: String,
+    eventId: Long,
+    sessionId: String,
     @SerializedName("count")
     var count: Int?,
-    @SerializedName("event_id")
-    val eventId: String?,
+    eventName: String?,
     @SerializedName("params")
     val params: String?,
-    @SerializedName("app_ver_code")
-    val version: Int?
+    expirationTime: Int?
 ) {
+    @PrimaryKey(autoGenerate = true)
+    val id: Long = eventId
+    @SerializedName("sid")
+    val sid: String = sessionId
+    @SerializedName("event_id")
+    val eventId: String? = eventName
+    @SerializedName("app_ver_code")
+    val version: Int? = expirationTime
+
     override fun toString(): String {
         return "Events(id=$id, sid=$sid, count=$count, eventid=$eventId, params=$params, version=$version)"
     }

@@ -60,6 +60,7 @@ class MyApplication : Application() {
         /**
          * Throws if read before attachBaseContext has set instance.
          */
+        @JvmStatic
         val appContext: Context
             get() = instance!!.applicationContext
     }
@@ -105,5 +106,24 @@ class MyApplication : Application() {
         /** App 是否在首次启动期间  */
         @JvmField
         var isFirstLaunch: Boolean = true
+
+        @JvmField
+        var oaid: String? = null
+
+        /** The accessors the callers use: all are the application context or instance. */
+        @JvmStatic
+        fun getAppContext(): Context = ApplicationContextHolder.appContext
+
+        @JvmStatic
+        fun getContext(): Context = ApplicationContextHolder.appContext
+
+        @JvmStatic
+        fun getInstance(): MyApplication = instance!!
+
+        var isForeground: Boolean
+            get() = instance!!.isForeground
+            set(value) {
+                instance!!.isForeground = value
+            }
     }
 }

@@ -80,4 +80,30 @@ object PrefsHolder {
             prefs!!.edit().putLong(key, value).apply()
         }
     }
+
+    /** The names the callers use for the setters above. */
+    @JvmStatic
+    val preferences: SharedPreferences?
+        get() = prefs
+
+    @JvmStatic
+    fun put(key: String?, value: String) = putString2(key, value)
+
+    @JvmStatic
+    fun put(key: String?, value: Long, keep: Boolean) = putLong2(key, value, keep)
+
+    @JvmStatic
+    fun put(value: Int, key: String?, keep: Boolean) = putInt2(value, key, keep)
+
+    @JvmStatic
+    fun putString(key: String?, value: String) = putString2(key, value)
+
+    @JvmStatic
+    fun putInt(value: Int, key: String?, keep: Boolean) = putInt2(value, key, keep)
+
+    @JvmStatic
+    fun putLong(key: String?, value: Long, keep: Boolean) = putLong2(key, value, keep)
+
+    @JvmStatic
+    fun putBoolean(key: String?, value: Boolean) = putBoolean2(key, value)
 }

@@ -19,7 +19,7 @@ import com.lanlevel.ellatia.module.search.SearchActivity
 import com.lanlevel.ellatia.network.response.Category
 import com.lanlevel.ellatia.station.AnalyticsManage
 import com.lanlevel.ellatia.util.AppConfig
-import com.lanlevel.ellatia.util.ViewUtils
+import com.lanlevel.ellatia.util.CommonUtils as ViewUtils
 import com.lanlevel.ellatia.widgets.MainFrameTransitionPagerTitleView
 import indicator.PagerNavigatorAdapter
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator

@@ -5,7 +5,7 @@ import android.view.View
 import com.galbeza.ellatia.databinding.ZyLayoutDialogCommonPromptBinding
 import com.lanlevel.ellatia.base.dialog.BaseVBDialogFragment
 import com.lanlevel.ellatia.util.onViewClickDebounced
-import textutil.StringUtils
+import android.text.TextUtils as StringUtils
 
 /**
  * 通用提示对话框

@@ -24,7 +24,7 @@ import com.lanlevel.ellatia.room.db.EllatiaDatabase
 import com.lanlevel.ellatia.util.AppConfig
 import com.lanlevel.ellatia.util.FormatUtils
 import com.lanlevel.ellatia.util.VideoUrlUtils
-import com.lanlevel.ellatia.util.ViewUtils
+import com.lanlevel.ellatia.util.CommonUtils as ViewUtils
 import com.lanlevel.ellatia.widgets.ExposeLayout
 import com.lanlevel.ellatia.widgets.player.CustomVideoPlayer
 import database.DatabaseHolder

@@ -6,19 +6,19 @@ import androidx.recyclerview.widget.RecyclerView
 /**
  * remark：  Adapter使用此基类
  */
-abstract class BaseRvAdapter<T, VH : BaseRvViewHolder>(
+abstract class BaseRvAdapter<VH : BaseRvViewHolder?, T>(
     val context: Context,
-    mDatas: MutableList<T>
+    mDatas: List<*>
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    var items: MutableList<T>? = mDatas
+    var items: MutableList<T>? = mDatas as MutableList<T>
 
     /**
      * Not read or written in the shown code.
      */
     private val seenItems = HashSet<Any>()
 
-    abstract fun bindItem(holder: VH?, data: T?, position: Int)
+    abstract fun bindItem(holder: VH, data: T, position: Int)
 
     /**
      * 追加数据

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.LinearSmoothScroller
 import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
-import viewpager.OnViewPagerListener
+import pager.OnViewPagerListener
 
 /**
  * Pages one item at a time: the PagerSnapHelper settles each fling on a single child, and the

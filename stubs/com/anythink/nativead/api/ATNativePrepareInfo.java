@@ -1,0 +1,10 @@
+package com.anythink.nativead.api;
+
+/**
+ * Stand-in of the TopOn (AnyThink) SDK's ATNativePrepareInfo for this project, written from the
+ * app's calls (not the vendor's code). The app passes an empty one to NativeAd.prepare.
+ */
+public class ATNativePrepareInfo {
+    public ATNativePrepareInfo() {
+    }
+}

@@ -1,0 +1,68 @@
+// Stand-in of MagicIndicator (net.lucode.hackware.magicindicator) written for this project;
+// not the library's own code.
+package net.lucode.hackware.magicindicator;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import net.lucode.hackware.magicindicator.abs.IPagerNavigator;
+
+/**
+ * A FrameLayout hosting one {@link IPagerNavigator}. The owner forwards its pager's page events
+ * (ViewPager or ViewPager2 callbacks) to {@link #onPageScrolled}, {@link #onPageSelected} and
+ * {@link #onPageScrollStateChanged}; they are passed on to the navigator.
+ */
+public class MagicIndicator extends FrameLayout {
+    private IPagerNavigator navigator;
+
+    public MagicIndicator(Context context) {
+        super(context);
+    }
+
+    public MagicIndicator(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public IPagerNavigator getNavigator() {
+        return navigator;
+    }
+
+    /** Replaces the hosted navigator; a navigator that is a View becomes this layout's only child. */
+    public void setNavigator(IPagerNavigator navigator) {
+        if (this.navigator == navigator) {
+            return;
+        }
+        if (this.navigator != null) {
+            this.navigator.onDetachFromMagicIndicator();
+        }
+        this.navigator = navigator;
+        removeAllViews();
+        if (navigator instanceof View) {
+            addView((View) navigator, new FrameLayout.LayoutParams(
+                    LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        }
+        if (navigator != null) {
+            navigator.onAttachToMagicIndicator();
+        }
+    }
+
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+        if (navigator != null) {
+            navigator.onPageScrolled(position, positionOffset, positionOffsetPixels);
+        }
+    }
+
+    public void onPageSelected(int position) {
+        if (navigator != null) {
+            navigator.onPageSelected(position);
+        }
+    }
+
+    public void onPageScrollStateChanged(int state) {
+        if (navigator != null) {
+            navigator.onPageScrollStateChanged(state);
+        }
+    }
+}
