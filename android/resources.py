@@ -65,7 +65,9 @@ def jetify(data):
 def unpack_classes(jar):
     with zipfile.ZipFile(jar) as z:
         for name in z.namelist():
-            if name.endswith('/') or name.startswith('META-INF/') or name == 'module-info.class':
+            # META-INF keeps only the Kotlin module files, which Kotlin needs to find top-level functions.
+            if name.endswith('/') or (name.startswith('META-INF/') and not name.endswith('.kotlin_module')) \
+                    or name == 'module-info.class':
                 continue
             data = z.read(name)
             if name.endswith('.class'):

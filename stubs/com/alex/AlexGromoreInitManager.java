@@ -1,3 +1,4 @@
+/* Stand-in of the TopOn GroMore adapter (com.alex) SDK written for this project (not the vendor's code). */
 package com.alex;
 
 /**

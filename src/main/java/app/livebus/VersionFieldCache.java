@@ -12,7 +12,7 @@ public final class VersionFieldCache {
 
     public static final ConcurrentHashMap FIELD_CACHE = new ConcurrentHashMap();
 
-    public Object value;
+    public Object target;
 
     /**
      * Finds mVersion on the class or the nearest superclass that declares it. Hits and misses are
@@ -43,5 +43,10 @@ public final class VersionFieldCache {
             FIELD_CACHE.put(key, cached);
         }
         return cachedField;
+    }
+
+    /** The name EventObserverWrapper uses for getVersionField. */
+    public static Field findField(Class clazz) {
+        return getVersionField(clazz);
     }
 }

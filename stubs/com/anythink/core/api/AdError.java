@@ -1,3 +1,4 @@
+/* Stand-in of the TopOn (AnyThink) SDK written for this project (not the vendor's code). */
 package com.anythink.core.api;
 
 /**

@@ -1,3 +1,4 @@
+/* Stand-in of the TopOn (AnyThink) SDK written for this project (not the vendor's code). */
 package com.anythink.nativead.api;
 
 import com.anythink.core.api.AdError;

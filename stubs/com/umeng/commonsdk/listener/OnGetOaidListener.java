@@ -1,3 +1,4 @@
+/* Stand-in of the UMeng SDK written for this project (not the vendor's code). */
 package com.umeng.commonsdk.listener;
 
 /**

@@ -42,6 +42,13 @@ public final class ZyBaseActivityTitleLayoutBinding implements ViewBinding {
   @NonNull
   public final TypefaceTextView subTitleText;
 
+  /** The names BaseTitleVBActivity reads the title text and the title layout under. */
+  @NonNull
+  public final TypefaceTextView actionText;
+
+  @NonNull
+  public final ConstraintLayout container;
+
   public ZyBaseActivityTitleLayoutBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatImageView icon1, @NonNull AppCompatImageView icon2,
       @NonNull AppCompatImageView icon3, @NonNull ConstraintLayout titleLayout,
@@ -53,6 +60,8 @@ public final class ZyBaseActivityTitleLayoutBinding implements ViewBinding {
     this.titleLayout = titleLayout;
     this.titleText = titleText;
     this.subTitleText = subTitleText;
+    this.actionText = titleText;
+    this.container = titleLayout;
   }
 
   @Override

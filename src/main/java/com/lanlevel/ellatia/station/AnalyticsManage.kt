@@ -12,7 +12,7 @@ import app.report.model.ResourceCorrelation
 import app.report.model.SearchField
 import app.report.model.TheaterField
 import app.report.model.VideoPlay
-import storage.EventStorage
+import store.EventStore as EventStorage
 import store.EventStore
 
 /**

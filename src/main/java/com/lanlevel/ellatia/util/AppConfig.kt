@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PROPERTY_TYPE")
 
 package com.lanlevel.ellatia.util
 
@@ -8,7 +8,7 @@ import android.content.res.Configuration
 import android.os.Build
 import android.util.Log
 import androidx.lifecycle.LifecycleOwner
-import androidx.room.MultiCallbackAdapter
+import androidx.room.g_2 as MultiCallbackAdapter
 import androidx.room.Room
 import app.callback.AdCallback
 import app.callback.AdConfigSuccessListener
@@ -24,19 +24,18 @@ import com.bumptech.glide.util.ByteBufferUtil
 import com.lanlevel.ellatia.app.MyApplication
 import com.lanlevel.ellatia.module.dec.activity.PlaylatVideoModel
 import com.google.gson.GsonBuilder
+import com.lanlevel.ellatia.station.AnalyticsManage
 import com.gyf.immersionbar.ImmersionBar
 import com.playlat.statistics.room.LaunchEllatiaDatabase
 import app.util.AppUtils
 import app.report.model.LaunchRecord
-import factory.ObjectFactory
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.internal.ThrowingCollector
+import kotlinx.coroutines.flow.ThrowingCollector
 import kotlinx.coroutines.internal.Symbol
-import observer.VideoModelObserver
+import observer.ResultObserver as VideoModelObserver
 import app.ads.AdConfigCoroutine
 import store.LaunchEventStore
-import target.SizeTarget
 import java.io.File
 import java.io.IOException
 import java.io.UnsupportedEncodingException
@@ -47,7 +46,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
 import kotlin.coroutines.intrinsics.intercepted
 
-object AppConfig : OAIDHelper.IdsListener, ObjectFactory, SizeTarget, OnVideoClickPlayListener, ResourceEncoder<WebpDrawable> {
+object AppConfig : OAIDHelper.IdsListener, OnVideoClickPlayListener, ResourceEncoder<WebpDrawable> {
     /**
      * NULL and CONDITION_FALSE are marker objects, so a real value, even null, is never mistaken
      * for them.
@@ -200,7 +199,7 @@ object AppConfig : OAIDHelper.IdsListener, ObjectFactory, SizeTarget, OnVideoCli
     @JvmStatic
     fun observeVideoModel(owner: LifecycleOwner, id: String, callback: AdCallback) {
         val model = PlaylatVideoModel()
-        model.request(AdConfigCoroutine(id.toInt(), null),model.adResult)
+        model.request({ AdConfigCoroutine(id.toInt()) }, model.adResult)
         model.adResultView.observe(owner,VideoModelObserver(MultiModeCallback(0),MultiCallbackAdapter(2),
             MultiModeResponder(0),AdConfigSuccessListener(callback,id)));
     }
@@ -487,12 +486,6 @@ object AppConfig : OAIDHelper.IdsListener, ObjectFactory, SizeTarget, OnVideoCli
         }
     }
 
-    /**
-     * Each call returns a new, empty map that keeps insertion order.
-     */
-    override fun create2(): Any {
-        return LinkedHashMap<Any,Any>()
-    }
 
     override fun onIdsAvailable(oaid: String?) {
         // A null oaid is stored here as the string "null", but the preference is written only for
@@ -518,18 +511,13 @@ object AppConfig : OAIDHelper.IdsListener, ObjectFactory, SizeTarget, OnVideoCli
             newLen
         } else len
     }
-    override fun getSize(): Int {
-        return 0
-    }
 
     override fun onVideoClickPlay() {
     }
 
-    override fun onStart() {
-    }
 
     @JvmField
-    var timeoutMillis = 60 * 10000L
+    var idleTimeout = 60 * 10000L
     @JvmField
     var flagT = false;
     /**
@@ -538,4 +526,71 @@ object AppConfig : OAIDHelper.IdsListener, ObjectFactory, SizeTarget, OnVideoCli
     override fun getEncodeStrategy(options: Options): EncodeStrategy {
         return EncodeStrategy.SOURCE
     }
+
+    /** The names BaseVBActivity uses for the two status-bar styles above. */
+    @JvmStatic
+    fun applyDefaultStatusBar(activity: Activity) = applyStatusBarTheme(activity)
+
+    @JvmStatic
+    fun setStatusBarTransport(activity: Activity, changeStatusBar: Boolean, dark: Boolean) =
+        setStatusBarStyle(activity, changeStatusBar, dark)
+
+    @JvmStatic
+    fun statusBarHeight(context: Context?): Int = getStatusBarHeight(context!!)
+
+    @JvmStatic
+    fun dp(context: Context?, dp: Double): Int = dpToPx(context!!, dp)
+
+    @JvmStatic
+    fun dp2px(context: Context?, dp: Double): Int = dpToPx(context!!, dp)
+
+    /** Set once the ad SDK has started (AdManager). */
+    @JvmField
+    var adSdkReady = false
+
+    var sdkInitialized: Boolean
+        get() = adSdkReady
+        set(value) {
+            adSdkReady = value
+        }
+
+    /** The device identity that MainActivity reads at start. */
+    @JvmField
+    var userId = ""
+
+    @JvmField
+    var channel = ""
+
+    @JvmField
+    var deviceId = ""
+
+    @JvmField
+    var wid = ""
+
+    /** A launch of the app, from screen type ("1" splash, "3" main). */
+    @JvmStatic
+    fun report(context: Context, type: String, extra: Any?) = AnalyticsManage.launchOpen(context, type.toInt())
+
+    @JvmStatic
+    fun reportEvent(context: Context, type: String, extra: Any?) = report(context, type, extra)
+
+    @JvmStatic
+    fun queryLaunchRecord(c: Context, value: String): LaunchRecord? = loadLaunchRecord(c, value)
+
+    @JvmStatic
+    fun fetchAdConfig(owner: LifecycleOwner, id: String, callback: AdCallback) = observeVideoModel(owner, id, callback)
+
+    /** The stored update values under the names the update check reads. */
+    val versionCode: String?
+        get() = AdSettings.latestVersion
+
+    val content: String?
+        get() = AdSettings.updateLog
+
+    val fileUrl: String?
+        get() = AdSettings.downloadUrl
+
+    /** The XOR key of CommonUtils.encodeXor: the md5 of the given key, as the wid decode uses. */
+    @JvmStatic
+    fun toKey(key: String): String = md5(key)
 }

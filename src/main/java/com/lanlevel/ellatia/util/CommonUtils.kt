@@ -1,22 +1,22 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
+
 package com.lanlevel.ellatia.util
 
 import android.util.Base64
 import android.view.View
-import app.extension.onClick
+import app.extension.debounceClick as onClick
 import app.extension.throttleFirst
 import cn.jzvd.listener.OnVideoPlayInMobileListener
 import com.tencent.mm.opensdk.openapi.IWXAPI
-import i3.n_2
-import i3.o_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import l5.Symbol
-import l5.UndeliveredElementException
+import kotlinx.coroutines.internal.Symbol
+import kotlinx.coroutines.internal.UndeliveredElementException
 import java.util.regex.Pattern
 
-object CommonUtils : o_2<Any>, OnVideoPlayInMobileListener {
+object CommonUtils : OnVideoPlayInMobileListener {
     val resumeToken = Symbol("RESUME_TOKEN")
     val removedTaskToken = Symbol("REMOVED_TASK")
     val closedEmptyToken = Symbol("CLOSED_EMPTY")
@@ -49,9 +49,6 @@ object CommonUtils : o_2<Any>, OnVideoPlayInMobileListener {
             .launchIn(CoroutineScope(Dispatchers.Main))
     }
 
-    override fun b(): Any {
-        return n_2<Any, Any>()
-    }
 
 
     private fun String.exceptionInElementHandler(): String = "Exception in undelivered element handler for $this"

@@ -25,7 +25,7 @@ class ToastDialog : BaseVBDialogFragment<DialogToastLayoutBinding>() {
     }
 
 
-    override fun initView() {
+    override fun initViews() {
         try {
             // The text lists channel, device, version, OS level and the AdSettings identifiers,
             // one key=value pair per line.

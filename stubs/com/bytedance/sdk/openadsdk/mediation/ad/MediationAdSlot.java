@@ -1,3 +1,4 @@
+/* Stand-in of the Pangle (GroMore) SDK written for this project (not the vendor's code). */
 package com.bytedance.sdk.openadsdk.mediation.ad;
 
 /**

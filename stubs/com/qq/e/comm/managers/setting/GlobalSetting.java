@@ -1,3 +1,4 @@
+/* Stand-in of the GDT (Tencent Youlianghui) SDK written for this project (not the vendor's code). */
 package com.qq.e.comm.managers.setting;
 
 /**

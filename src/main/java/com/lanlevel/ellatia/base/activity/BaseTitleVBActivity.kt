@@ -52,7 +52,7 @@ abstract class BaseTitleVBActivity<VB: ViewBinding> : BaseStatesVBActivity<VB>()
 
         titleBinding = titleBarBinding
         // titleBinding is set only after all listeners are wired, so mode 2 can read container.
-        return titleBarBinding.root;
+        return titleBarBinding.rootView;
     }
 
     /**

@@ -25,7 +25,14 @@ abstract class BaseVBActivity<VB: ViewBinding> : AppCompatActivity() {
 
     lateinit var mContentView: View
 
+    @get:JvmName("binding")
+
     lateinit var binding: VB
+
+
+    /** The binding, under the name the Java helpers and some screens call. */
+
+    fun getBinding(): VB = binding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Theme and status bar are set before super.onCreate so they apply to the window being

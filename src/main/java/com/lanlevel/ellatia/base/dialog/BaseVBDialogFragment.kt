@@ -20,7 +20,11 @@ import com.lanlevel.ellatia.updateself.view.DownloadRetentionDialog
 import java.lang.reflect.ParameterizedType
 
 abstract class BaseVBDialogFragment<VB : ViewBinding> : DialogFragment() {
+    @get:JvmName("binding")
     lateinit var binding: VB
+
+    /** The binding, under the name the Java helpers and some screens call. */
+    fun getBinding(): VB = binding
 
     interface DismissListener {
         fun onDismiss()

@@ -5,8 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
-import k1.StateViewHelper
-import k1.StateViewHost
+import statelayout.StateViewHelper
+import statelayout.StateViewHost
 
 abstract class BaseStatesVBFragment<VB : ViewBinding> : BaseVBFragment<VB>(), StateViewHost {
 

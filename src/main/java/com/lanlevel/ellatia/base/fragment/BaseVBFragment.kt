@@ -10,7 +10,11 @@ import java.lang.reflect.ParameterizedType
 
 abstract class BaseVBFragment<VB : ViewBinding> : Fragment() {
     var rootView: View? = null
+    @get:JvmName("binding")
     lateinit var binding: VB
+
+    /** The binding, under the name the Java helpers and some screens call. */
+    fun getBinding(): VB = binding
     var isFirstLoad = true
     var isLoaded = false
     /**

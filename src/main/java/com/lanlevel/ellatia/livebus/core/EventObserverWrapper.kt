@@ -1,7 +1,7 @@
 package com.lanlevel.ellatia.livebus.core
 
 import androidx.lifecycle.Observer
-import app.livebus.ReflectHelper
+import app.livebus.VersionFieldCache as ReflectHelper
 
 class EventObserverWrapper<T>(target: EventLiveData<T>, observerDelegate: Observer<in T>) :
     Observer<T> {

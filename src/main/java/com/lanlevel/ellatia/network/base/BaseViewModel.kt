@@ -36,7 +36,7 @@ abstract class BaseViewModel : ViewModel(), LifecycleObserver {
      */
     fun <T> request(
         block: suspend () -> T,
-        result: MutableLiveData<ApiResult<T>>,
+        result: MutableLiveData<in ApiResult<T>>,
         isShowLoading: Boolean = false,
         delayTime: Long = 0
     ): Job {

@@ -43,13 +43,17 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.reflect.KClass
+import factory.ObjectFactory
+import i3.n_2
+import i3.o_2
+import target.SizeTarget
 import v3.NetworkStrength
 import android.content.Context
 import android.net.wifi.WifiManager
 import com.lanlevel.ellatia.app.MyApplication
 
-// Coroutine, OkHttp and Kotlin library internals that AdSettings carried; nothing calls them.
-internal object AdSettingsInternals {
+// Library internals that AdSettings, AppConfig and CommonUtils carried; nothing calls them.
+internal object LibraryInternals {
     @JvmStatic
     fun isStrongWifi(ctx: Context): Boolean {
         try {
@@ -732,5 +736,21 @@ internal object AdSettingsInternals {
                 ((startR + (((endColor shr 16 and 0xff) - startR) * fraction).toInt()) shl 16) or
                 ((startG + (((endColor shr 8 and 0xff) - startG) * fraction).toInt()) shl 8) or
                 (startB + (fraction * ((endColor and 0xff) - startB)).toInt())
+    }
+    /**
+     * Each call returns a new, empty map that keeps insertion order.
+     */
+    override fun create2(): Any {
+        return LinkedHashMap<Any,Any>()
+    }
+
+    override fun getSize(): Int {
+        return 0
+    }
+
+    override fun onStart() {
+    }
+    override fun b(): Any {
+        return n_2<Any, Any>()
     }
 }
