@@ -1,15 +1,16 @@
 package statelayout
 
+import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import com.galbeza.ellatia.databinding.ZyNetworkUnavilableViewBinding
 import com.lanlevel.ellatia.base.loadretry.LoadingAndRetryLayout
+import com.lanlevel.ellatia.base.widget.DefaultLoadingLayout
 
-/** Puts a screen's content view inside a LoadingAndRetryLayout. */
+/** Puts a screen's content view inside a LoadingAndRetryLayout with a loading and a retry view. */
 class StateViewHelper {
     var layout: LoadingAndRetryLayout? = null
         private set
-
-    private var host: StateViewHost? = null
 
     fun attach(content: View, host: StateViewHost) {
         attachTo(content, host)
@@ -17,16 +18,18 @@ class StateViewHelper {
 
     /** The layout that now holds content, in content's place in its parent. */
     fun attachTo(content: View, host: StateViewHost): View {
-        this.host = host
         val wrapper = LoadingAndRetryLayout(content.context)
         (content.parent as? ViewGroup)?.let { parent ->
             val index = parent.indexOfChild(content)
             parent.removeView(content)
             parent.addView(wrapper, index, content.layoutParams)
         }
-        wrapper.addView(content)
+        val loading = DefaultLoadingLayout(content.context)
+        val retry = ZyNetworkUnavilableViewBinding.inflate(LayoutInflater.from(content.context), wrapper, false).root
+        wrapper.setViews(content, loading, retry)
+        host.onLoadingViewCreated(loading)
+        host.onRetryViewCreated(retry)
         layout = wrapper
-        host.onContentShown()
         return wrapper
     }
 }

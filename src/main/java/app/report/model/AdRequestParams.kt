@@ -21,5 +21,5 @@ data class AdRequestParams(
     @JsonName("duration") val duration: String?,
     @JsonName("sort") val sort: String?,
     @JsonName("source") val source: Int?,
-    @JsonName("extra") val extra: String?
+    @JsonName("count") val count: Int?
 )

@@ -29,6 +29,13 @@ public final class DialogSplashInfoBinding implements ViewBinding {
   @NonNull
   public final TextView skip;
 
+  /** The names SplashInfoDialog reads the content text and the skip button under. */
+  @NonNull
+  public final TextView contentText;
+
+  @NonNull
+  public final TextView skipText;
+
   /**
    * Constructor takes content before adText, while the fields are declared in the other order;
    * callers must follow the parameter order.
@@ -39,6 +46,8 @@ public final class DialogSplashInfoBinding implements ViewBinding {
     this.adText = adText;
     this.content = content;
     this.skip = skip;
+    this.contentText = content;
+    this.skipText = skip;
   }
 
   @Override

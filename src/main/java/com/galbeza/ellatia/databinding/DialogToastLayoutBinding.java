@@ -21,9 +21,14 @@ public final class DialogToastLayoutBinding implements ViewBinding {
   @NonNull
   public final TextView message;
 
+  /** The name ToastDialog reads the message under. */
+  @NonNull
+  public final TextView messageText;
+
   public DialogToastLayoutBinding(@NonNull LinearLayout rootView, @NonNull TextView message) {
     this.rootView = rootView;
     this.message = message;
+    this.messageText = message;
   }
 
   @Override

@@ -24,10 +24,15 @@ public final class SplashActivityBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout contentLayout;
 
+  /** The splash ad's container (splash_ad_view), under the name SplashActivity reads. */
+  @NonNull
+  public final RelativeLayout adContainer;
+
   public SplashActivityBinding(@NonNull FrameLayout rootView,
       @NonNull RelativeLayout contentLayout) {
     this.rootView = rootView;
     this.contentLayout = contentLayout;
+    this.adContainer = rootView.findViewById(R.id.splash_ad_view);
   }
 
   @Override

@@ -36,6 +36,16 @@ public final class ZyLayoutDialogCommonPromptBinding implements ViewBinding {
   @NonNull
   public final TypefaceTextView text5;
 
+  /** The names the prompt dialogs use for the buttons: left, right and single. */
+  @NonNull
+  public final TypefaceTextView dialogLeftBtn;
+
+  @NonNull
+  public final TypefaceTextView dialogRightBtn;
+
+  @NonNull
+  public final TypefaceTextView dialogSingleBtn;
+
   public ZyLayoutDialogCommonPromptBinding(@NonNull ConstraintLayout rootView,
       @NonNull TypefaceTextView text1, @NonNull TypefaceTextView text2,
       @NonNull TypefaceTextView text3, @NonNull TypefaceTextView text4,
@@ -46,6 +56,9 @@ public final class ZyLayoutDialogCommonPromptBinding implements ViewBinding {
     this.text3 = text3;
     this.text4 = text4;
     this.text5 = text5;
+    this.dialogLeftBtn = text2;
+    this.dialogRightBtn = text3;
+    this.dialogSingleBtn = text4;
   }
 
   @Override

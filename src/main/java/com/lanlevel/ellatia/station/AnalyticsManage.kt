@@ -1465,4 +1465,32 @@ object AnalyticsManage {
         }
     }
 
+    /** The consent dialog's skip button: the user agreed and went on. */
+    fun launchForceSkip(context: Context) = launchPrivacyAgreeClick(context)
+
+    /** The following and history lists asked for a record sync; params say where from. */
+    fun refreshfollowrecord(context: Context, params: Map<String, String>) {
+        runCatching {
+            val str = GsonBuilder().disableHtmlEscaping().create().toJson(params)
+            val event = EventStore.find(context, refresh_follow_record, str)
+            if (event != null) {
+                event.count = event.count!! + 1
+                EventStore.update(context, event)
+                return
+            }
+            val sid = PrefsHolder.prefs!!.getLong("sid", System.currentTimeMillis())
+            EventStore.insert(
+                context, EventRecord(
+                    eventId = 0,
+                    sessionId = sid.toString(),
+                    count = 1,
+                    eventName = refresh_follow_record,
+                    params = str,
+                    expirationTime = 1000000
+                )
+            )
+        }
+    }
+
+    private const val refresh_follow_record = "follow_record_#_refresh"
 }

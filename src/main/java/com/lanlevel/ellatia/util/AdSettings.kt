@@ -9,6 +9,7 @@ import android.provider.Settings
 import android.telephony.SubscriptionManager
 import android.telephony.TelephonyManager
 import android.text.TextUtils
+import com.galbeza.ellatia.R
 import com.lanlevel.ellatia.app.MyApplication
 import com.lanlevel.ellatia.network.response.ConfigData
 import com.tencent.mm.opensdk.openapi.IWXAPI
@@ -184,7 +185,7 @@ object AdSettings {
                             return@lookup
                         }
                         try {
-                            value = androidx.media.a_2.e(tm)
+                            value = androidx.core.telephony.TelephonyManagerCompat.getImei(tm)
                         } catch (t: Throwable) {
                         }
                         if (DeviceInfoUtils.isNonZeroValue(value)) {
@@ -193,7 +194,7 @@ object AdSettings {
                             return@lookup
                         }
                         try {
-                            value = androidx.appcompat.view.a_2.l(tm)
+                            value = tm.meid
                         } catch (t: Throwable) {
                         }
                     }
@@ -442,6 +443,10 @@ object AdSettings {
         val protocolList = config.protocolList
         if (protocolList != null) {
             for (protocol in protocolList) {
+                // Each policy's address is kept under the pref name its link on the about page reads.
+                val context = MyApplication.getAppContext()
+                protocolPrefs.entries.firstOrNull { context.getString(it.key) == protocol.name }
+                    ?.let { PrefsHolder.putString(it.value, protocol.schemeUrl) }
             }
         }
     }
@@ -544,4 +549,22 @@ object AdSettings {
 
     @JvmStatic
     fun getChannel(): String = "cm_yingyonghui_mubao"
+
+    var configValue: String?
+        get() = latestVersion
+        set(value) {
+            latestVersion = value
+        }
+
+    /** The pref names of the policy links (AboutActivity), by their titles. */
+    private val protocolPrefs = mapOf(
+        R.string.zy_user_agreement to "userProtocol",
+        R.string.zy_privacy_statement to "privacyPolicy",
+        R.string.cancellation_protocol to "cancellationProtocol",
+        R.string.privacy_protect to "privacyProtect",
+        R.string.collect_privacy to "collectPrivacy",
+        R.string.person_privacy to "personPrivacy",
+        R.string.zy_app_permission to "teenProtocol",
+        R.string.zy_app_personal_info_list to "childrenProtocol"
+    )
 }

@@ -23,21 +23,6 @@ object CommonUtils : OnVideoPlayInMobileListener {
 
     var wxApi: IWXAPI? = null
 
-    fun deliverUndelivered(
-        handler: (Any?) -> Unit,
-        element: Any?,
-        exception: UndeliveredElementException?,
-    ): UndeliveredElementException? = try {
-        handler(element)
-        exception
-    } catch (ex: Throwable) {
-        if (exception == null || exception.cause === ex) {
-            UndeliveredElementException("$element".exceptionInElementHandler(), ex)
-        } else {
-            exception.addSuppressed(ex)
-            exception
-        }
-    }
 
     // Collects throttled clicks of the view on the main thread.
     fun onViewClickDebounced(view: View, listener: (View) -> Unit) {

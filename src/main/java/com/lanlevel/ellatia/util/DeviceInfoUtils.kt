@@ -92,7 +92,7 @@ object DeviceInfoUtils {
             // The value is stored and immediately read back, so the stored copy is what gets
             // returned. Any failure yields "".
             PrefsHolder.putString("UserAgent",userAgent)
-            userAgent = PrefsHolder.getString("UserAgent",userAgent)
+            userAgent = PrefsHolder.getString("UserAgent",userAgent).orEmpty()
             userAgent
         }catch (e:Throwable){
             ""

@@ -46,6 +46,7 @@ import kotlin.reflect.KClass
 import factory.ObjectFactory
 import i3.n_2
 import i3.o_2
+import kotlinx.coroutines.internal.UndeliveredElementException
 import target.SizeTarget
 import v3.NetworkStrength
 import android.content.Context
@@ -752,5 +753,20 @@ internal object LibraryInternals {
     }
     override fun b(): Any {
         return n_2<Any, Any>()
+    }
+    fun deliverUndelivered(
+        handler: (Any?) -> Unit,
+        element: Any?,
+        exception: UndeliveredElementException?,
+    ): UndeliveredElementException? = try {
+        handler(element)
+        exception
+    } catch (ex: Throwable) {
+        if (exception == null || exception.cause === ex) {
+            UndeliveredElementException("$element".exceptionInElementHandler(), ex)
+        } else {
+            exception.addSuppressed(ex)
+            exception
+        }
     }
 }

@@ -96,7 +96,7 @@ object PrefsHolder {
     fun put(value: Int, key: String?, keep: Boolean) = putInt2(value, key, keep)
 
     @JvmStatic
-    fun putString(key: String?, value: String) = putString2(key, value)
+    fun putString(key: String?, value: String?) = prefs!!.edit().putString(key, value).apply()
 
     @JvmStatic
     fun putInt(value: Int, key: String?, keep: Boolean) = putInt2(value, key, keep)

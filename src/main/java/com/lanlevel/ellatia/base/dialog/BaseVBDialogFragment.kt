@@ -30,7 +30,13 @@ abstract class BaseVBDialogFragment<VB : ViewBinding> : DialogFragment() {
         fun onDismiss()
     }
 
+    @set:JvmName("dismissListener")
     var dismissListener: DismissListener? = null
+
+    /** The name the dialogs set the dismiss listener with. */
+    fun setDismissListener(listener: DismissListener?) {
+        dismissListener = listener
+    }
 
     /**
      * A subclass returning false from shouldShow is dismissed as soon as it is created, so none of

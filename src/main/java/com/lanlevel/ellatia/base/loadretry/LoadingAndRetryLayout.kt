@@ -96,6 +96,17 @@ class LoadingAndRetryLayout : FrameLayout {
         }
     }
 
+    /** Holds the content and its loading and retry views (StateViewHelper builds them); shows the content. */
+    fun setViews(content: View, loading: View, retry: View) {
+        addView(content)
+        addView(loading)
+        addView(retry)
+        contentView = content
+        loadingView = loading
+        retryView = retry
+        showView(content)
+    }
+
     companion object {
         const val DEFAULT_STATE = 0
     }

@@ -33,20 +33,20 @@ import com.lanlevel.ellatia.util.PrefsHolder
 import com.umeng.commonsdk.UMConfigure
 import app.callback.MultiModeCallback
 import app.callback.MultiModeResponder
-import events.ActivityCallback
+import ui.listeners.ResponseErrorHandler as ActivityCallback
 import launch.ConfigRequest
 import launch.NetworkPromptListener
 import observer.ResultObserver
 import app.ads.PlayEpisodeCoroutine
-import result.ResultCallback
-import splashad.SplashAdHolder
-import splashad.SplashAdListener
-import adlistener.AdListener
-import adinfo.AdInfoData
+import app.result.ResultCallback
+import app.nativead.SplashAdHolder
+import app.nativead.SplashAdListener
+import callback.SplashCallback as AdListener
+import app.ads.AdInfoData
 import ads.AdInitState
 import ads.AdManager
-import statusbar.BarParams
-import statusbar.StatusBarManager
+import com.gyf.immersionbar.BarHide
+import com.gyf.immersionbar.ImmersionBar as StatusBarManager
 
 @SuppressLint("CustomSplashScreen")
 class SplashActivity() : BaseVBActivity<SplashActivityBinding>(), AdListener {
@@ -143,7 +143,7 @@ class SplashActivity() : BaseVBActivity<SplashActivityBinding>(), AdListener {
         } catch (e: Exception) {
             // a failed pre-initialisation is ignored
         }
-        OAIDHelper(AppConfig()).getDeviceIds()
+        OAIDHelper(AppConfig).getDeviceIds()
         Thread(b_2(this, 4)).start()
         AppConfig.report(this, "1", null)
         // 初始化 ViewModel
@@ -207,7 +207,7 @@ class SplashActivity() : BaseVBActivity<SplashActivityBinding>(), AdListener {
         val model = PlaylatVideoModel()
         var playSaveLast = PrefsHolder.prefs!!.getString("Playlat_Play_Last", "0")
         // A stored value that is not an integer makes toInt throw here.
-        val velox = PlayEpisodeCoroutine(playSaveLast!!.toInt(), null)
+        val velox = suspend { PlayEpisodeCoroutine(playSaveLast!!.toInt()) }
         model.request(velox, model.lastPlayData)
         model.lastPlayResult.observe(
             this, ResultObserver(
@@ -247,7 +247,7 @@ class SplashActivity() : BaseVBActivity<SplashActivityBinding>(), AdListener {
      * Navigation is deferred while paused, because starting an activity then can be lost; onResume
      * retries.
      */
-    private fun openMainOrDefer() {
+    fun openMainOrDefer() {
         if (paused) {
             // Activity 处于暂停状态，设置标志位以便在 onResume() 中继续跳转
             jumpPending = true
@@ -261,6 +261,9 @@ class SplashActivity() : BaseVBActivity<SplashActivityBinding>(), AdListener {
         }
 
     }
+
+    /** The name the config error handler (a_2) calls. */
+    fun toMain() = openMainOrDefer()
 
     var paused: Boolean = false
     var jumpPending: Boolean = false
@@ -299,24 +302,22 @@ class SplashActivity() : BaseVBActivity<SplashActivityBinding>(), AdListener {
         // First pass resets the bar params to defaults before the custom settings below are
         // applied.
         val resetManager = StatusBarManager.with(this)
-        resetManager.barParams = BarParams()
-        resetManager.fitsType = 0
-        resetManager.apply()
+        resetManager.init()
         val statusBarManager = StatusBarManager.with(this)
-        statusBarManager.setFitsSystemWindows(false)
-        statusBarManager.setBarHideMode(4)
+        statusBarManager.fitsSystemWindows(false)
+        statusBarManager.hideBar(BarHide.FLAG_SHOW_BAR)
         statusBarManager.barParams.statusBarColor =
-            ContextCompat.getColor(statusBarManager.activity, R.color.transparent)
+            ContextCompat.getColor(this, R.color.transparent)
         statusBarManager.barParams.navigationBarColor =
-            ContextCompat.getColor(statusBarManager.activity, R.color.colorPrimaryDark)
+            ContextCompat.getColor(this, R.color.colorPrimaryDark)
         statusBarManager.barParams.statusBarDarkFont = false
         statusBarManager.barParams.statusBarAlpha = 0.0f
         statusBarManager.barParams.navigationBarDarkIcon = false
         statusBarManager.barParams.navigationBarAlpha = 0.0f
-        statusBarManager.apply()
+        statusBarManager.init()
     }
 
-    override fun getStatusBarMode(): Int {
+    override val statusBarMode: Int get() {
         return 2
     }
 

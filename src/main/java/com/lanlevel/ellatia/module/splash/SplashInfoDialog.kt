@@ -11,7 +11,7 @@ import com.galbeza.ellatia.databinding.DialogSplashInfoBinding
 import com.lanlevel.ellatia.app.MyApplication
 import com.lanlevel.ellatia.module.web.CommonWebViewActivity
 import com.lanlevel.ellatia.station.AnalyticsManage
-import com.lanlevel.ellatia.util.LinkSpan
+import com.lanlevel.ellatia.util.ActionClickableSpan as LinkSpan
 import com.lanlevel.ellatia.util.PrivacyPolicyAction
 import com.lanlevel.ellatia.util.UserAgreementAction
 

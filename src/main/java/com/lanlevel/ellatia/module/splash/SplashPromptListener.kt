@@ -10,7 +10,7 @@ class SplashPromptListener(
     /**
      * Records consent first so the next launch skips the prompt, then starts the SDKs.
      */
-    override fun onAgree() {
+    override fun onLeftClick() {
         PrefsHolder.putBoolean("information_agree", true)
         activity.initSdkAndAds()
     }
@@ -18,11 +18,11 @@ class SplashPromptListener(
     /**
      * Declining here closes the splash screen.
      */
-    override fun onDisagree() {
+    override fun onRightClick() {
         activity.finish()
     }
 
-    override fun onCancel() {}
+    override fun onSingleClick() {}
 
-    override fun onDismiss() {}
+    override fun onDismissed() {}
 }

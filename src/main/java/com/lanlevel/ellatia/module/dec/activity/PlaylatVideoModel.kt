@@ -25,4 +25,14 @@ class PlaylatVideoModel :BaseViewModel(){
     val adResultView : MutableLiveData<ApiResult<AdResp>?>
         get() = _adResult
 
+
+    /** The names the splash screen and AppConfig use for the play and ad results. */
+    val lastPlayData: MutableLiveData<ApiResult<PlayEpisodeResp>?>
+        get() = _playResult
+
+    val lastPlayResult: MutableLiveData<ApiResult<PlayEpisodeResp>?>
+        get() = playResultView
+
+    val adResult: MutableLiveData<ApiResult<AdResp>?>
+        get() = _adResult
 }
