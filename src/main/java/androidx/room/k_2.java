@@ -1,14 +1,12 @@
 package androidx.room;
 
 import android.content.Context;
-import android.net.Uri;
-import android.os.Bundle;
 
 import androidx.arch.core.util.Function;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import header.RefreshHeaderFactory;
+import com.scwang.smart.refresh.layout.listener.DefaultRefreshHeaderCreator;
 
 import com.lanlevel.ellatia.module.classify.ClassifyCommonFragment;
 import com.lanlevel.ellatia.module.classify.ClassifyFragment;
@@ -24,38 +22,21 @@ import com.lanlevel.ellatia.network.listener.SuccessListener;
 import com.lanlevel.ellatia.network.request.StationDataReq;
 import com.lanlevel.ellatia.station.StationManage;
 import com.google.android.exoplayer2.Bundleable;
-import com.google.android.exoplayer2.Format;
-import com.google.android.exoplayer2.HeartRating;
-import com.google.android.exoplayer2.MediaMetadata;
-import com.google.android.exoplayer2.PlaybackParameters;
-import com.google.android.exoplayer2.Timeline;
-import com.google.android.exoplayer2.audio.AudioAttributes;
 import com.google.android.exoplayer2.drm.DrmSessionEventListener;
-import com.google.android.exoplayer2.extractor.Extractor;
 import com.google.android.exoplayer2.extractor.ExtractorsFactory;
-import com.google.android.exoplayer2.extractor.TrackOutput;
-import com.google.android.exoplayer2.extractor.amr.AmrExtractor;
-import com.google.android.exoplayer2.extractor.b_2;
-import com.google.android.exoplayer2.extractor.mkv.MatroskaExtractor;
-import com.google.android.exoplayer2.extractor.mp4.FragmentedMp4Extractor;
-import com.google.android.exoplayer2.extractor.ts.Ac3Extractor;
-import com.google.android.exoplayer2.extractor.ts.TsExtractor;
-import com.google.android.exoplayer2.source.chunk.BundledChunkExtractor;
 import com.google.android.exoplayer2.source.chunk.ChunkExtractor;
 import com.google.android.exoplayer2.util.Consumer;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import java.util.List;
-import java.util.Map;
 
-import ui.back.LayoutProvider;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import checks.NullChecks;
 
 /**
  * Same many-callbacks pattern as g_2; kind picks the branch in each interface method.
  */
-public final class k_2 implements Function, LoadingListener, RefreshHeaderFactory, ApiExceptionListener, SuccessListener, Bundleable.Creator, Consumer, ExtractorsFactory, ChunkExtractor.Factory {
+public final class k_2 implements Function, LoadingListener, DefaultRefreshHeaderCreator, ApiExceptionListener, SuccessListener, Consumer {
     public final int kind;
 
     public k_2(int kind) {
@@ -63,20 +44,20 @@ public final class k_2 implements Function, LoadingListener, RefreshHeaderFactor
     }
 
     @Override // header.RefreshHeaderFactory
-    public final DefaultHeader createRefreshHeader(Context context, LayoutProvider layoutProvider) {
+    public final DefaultHeader createRefreshHeader(Context context, RefreshLayout layoutProvider) {
         // Both branches do the same setup and differ only in which screen class they touch first.
         switch (this.kind) {
             case 6:
                 int state = ClassifyCommonFragment.DEFAULT_STATE;
                 NullChecks.checkNotNullParameter(context, "context");
                 NullChecks.checkNotNullParameter(layoutProvider, "layout");
-                ((SmartRefreshLayout) layoutProvider).t(2131100384, android.R.color.white);
+                ((SmartRefreshLayout) layoutProvider).setPrimaryColorsId(2131100384, android.R.color.white);
                 return new DefaultHeader(context);
             default:
                 int state2 = PursuitFragment.DEFAULT_STATE;
                 NullChecks.checkNotNullParameter(context, "context");
                 NullChecks.checkNotNullParameter(layoutProvider, "layout");
-                ((SmartRefreshLayout) layoutProvider).t(2131100384, android.R.color.white);
+                ((SmartRefreshLayout) layoutProvider).setPrimaryColorsId(2131100384, android.R.color.white);
                 return new DefaultHeader(context);
         }
     }
@@ -135,64 +116,6 @@ public final class k_2 implements Function, LoadingListener, RefreshHeaderFactor
                 break;
         }
         return result;
-    }
-
-    @Override // com.google.android.exoplayer2.extractor.ExtractorsFactory
-    public final Extractor[] createExtractors() {
-        // Kinds 24 to 27 pick AMR, Matroska, fragmented MP4 and AC-3; any other kind gives TS.
-        switch (this.kind) {
-            case 24:
-                return AmrExtractor.a();
-            case 25:
-                return MatroskaExtractor.a();
-            case 26:
-                return FragmentedMp4Extractor.a();
-            case 27:
-                return Ac3Extractor.a();
-            default:
-                return TsExtractor.a();
-        }
-    }
-
-    @Override // com.google.android.exoplayer2.extractor.ExtractorsFactory
-    public final Extractor[] createExtractors(Uri uri, Map map) {
-        // Every branch makes the same call; passing this lets b_2 reach the kind-chosen
-        // createExtractors().
-        switch (this.kind) {
-            case 24:
-                return b_2.a(this, uri, map);
-            case 25:
-                return b_2.a(this, uri, map);
-            case 26:
-                return b_2.a(this, uri, map);
-            case 27:
-                return b_2.a(this, uri, map);
-            default:
-                return b_2.a(this, uri, map);
-        }
-    }
-
-    @Override // com.google.android.exoplayer2.source.chunk.ChunkExtractor.Factory
-    public final ChunkExtractor createProgressiveMediaExtractor(int trackType, Format format, boolean enableEventMessageTrack, List closedCaptionFormats, TrackOutput trackOutput) {
-        // Ignores kind; all arguments go on to the bundled chunk extractor unchanged.
-        return BundledChunkExtractor.a(trackType, format, enableEventMessageTrack, closedCaptionFormats, trackOutput);
-    }
-
-    @Override // com.google.android.exoplayer2.Bundleable.Creator
-    public final Bundleable fromBundle(Bundle bundle) {
-        // Kinds 17 to 20 map to fixed types; any other kind decodes as AudioAttributes.
-        switch (this.kind) {
-            case 17:
-                return HeartRating.b(bundle);
-            case 18:
-                return MediaMetadata.a(bundle);
-            case 19:
-                return PlaybackParameters.a(bundle);
-            case 20:
-                return Timeline.a(bundle);
-            default:
-                return AudioAttributes.a(bundle);
-        }
     }
 
     @Override // com.lanlevel.ellatia.network.listener.LoadingListener

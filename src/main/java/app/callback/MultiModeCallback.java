@@ -1,8 +1,6 @@
 package app.callback;
 
 import android.content.Context;
-import android.net.Uri;
-import android.os.Bundle;
 
 import com.lanlevel.ellatia.app.MyApplication;
 import com.lanlevel.ellatia.module.dec.DefaultFooter;
@@ -13,37 +11,25 @@ import com.lanlevel.ellatia.network.listener.OtherExceptionListener;
 import com.lanlevel.ellatia.station.StationManage;
 import com.lanlevel.ellatia.util.PrefsHolder;
 import com.google.android.exoplayer2.Bundleable;
-import com.google.android.exoplayer2.Format;
 import com.google.android.exoplayer2.drm.DrmSessionEventListener;
-import com.google.android.exoplayer2.extractor.Extractor;
 import com.google.android.exoplayer2.extractor.ExtractorsFactory;
-import com.google.android.exoplayer2.extractor.TrackOutput;
-import com.google.android.exoplayer2.extractor.mp3.Mp3Extractor;
-import com.google.android.exoplayer2.extractor.mp4.Mp4Extractor;
-import com.google.android.exoplayer2.extractor.ts.Ac4Extractor;
-import com.google.android.exoplayer2.extractor.wav.WavExtractor;
 import com.google.android.exoplayer2.metadata.id3.Id3Decoder;
-import com.google.android.exoplayer2.source.ads.AdPlaybackState;
 import com.google.android.exoplayer2.source.chunk.ChunkExtractor;
-import com.google.android.exoplayer2.source.chunk.MediaParserChunkExtractor;
 import com.google.android.exoplayer2.util.Consumer;
 import com.umeng.commonsdk.listener.OnGetOaidListener;
 
-import java.util.List;
-import java.util.Map;
 
-import footer.FooterFactory;
+import com.scwang.smart.refresh.layout.listener.DefaultRefreshFooterCreator;
 
 import checks.NullChecks;
 
-import ui.back.LayoutProvider;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * 按 mode 分派的多种回调实现
  */
-public final class MultiModeCallback implements LoadingListener, FooterFactory, OtherExceptionListener,
-        ApiExceptionListener, OnGetOaidListener, Consumer, ExtractorsFactory, Id3Decoder.FramePredicate,
-        Bundleable.Creator, ChunkExtractor.Factory {
+public final class MultiModeCallback implements LoadingListener, DefaultRefreshFooterCreator, OtherExceptionListener,
+        ApiExceptionListener, OnGetOaidListener, Consumer {
     /**
      * Selects which branch each interface method takes; fixed at construction, so one instance
      * serves one role. Unlisted values fall to each method's default branch.
@@ -55,7 +41,7 @@ public final class MultiModeCallback implements LoadingListener, FooterFactory, 
     }
 
     @Override
-    public final DefaultFooter createFooter(Context context, LayoutProvider layoutProvider) {
+    public final DefaultFooter createRefreshFooter(Context context, RefreshLayout layoutProvider) {
         // Both branches reject a null context or layout provider and build the same footer, so
         // mode has no effect here.
         switch (this.mode) {
@@ -144,38 +130,4 @@ public final class MultiModeCallback implements LoadingListener, FooterFactory, 
         ((DrmSessionEventListener.EventDispatcher) obj).drmKeysLoaded();
     }
 
-    public Extractor[] createExtractors(Uri uri, Map map) {
-        switch (this.mode) {
-            default:
-                return com.google.android.exoplayer2.extractor.b_2.a(this, uri, map);
-        }
-    }
-
-    public ChunkExtractor createProgressiveMediaExtractor(int i, Format format, boolean z, List list, TrackOutput trackOutput) {
-        return MediaParserChunkExtractor.a(i, format, z, list, trackOutput);
-    }
-
-    /**
-     * Modes 12, 13 and 14 pick MP3, MP4 and AC-4 extractors; any other mode gets the WAV one.
-     */
-    public Extractor[] createExtractors() {
-        switch (this.mode) {
-            case 12:
-                return Mp3Extractor.a();
-            case 13:
-                return Mp4Extractor.b();
-            case 14:
-                return Ac4Extractor.a();
-            default:
-                return WavExtractor.a();
-        }
-    }
-
-    public boolean evaluate(int i, int i2, int i3, int i4, int i5) {
-        return Id3Decoder.a(i, i2, i3, i4, i5);
-    }
-
-    public Bundleable fromBundle(Bundle bundle) {
-        return AdPlaybackState.a(bundle);
-    }
 }

@@ -2,8 +2,6 @@ package app.callback;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.net.Uri;
-import android.os.Bundle;
 
 import androidx.room.Room;
 
@@ -20,40 +18,22 @@ import com.lanlevel.ellatia.network.response.Ellatia;
 import com.lanlevel.ellatia.room.db.EllatiaDatabase;
 import com.lanlevel.ellatia.util.PrefsHolder;
 import com.google.android.exoplayer2.Bundleable;
-import com.google.android.exoplayer2.Format;
-import com.google.android.exoplayer2.MediaItem;
-import com.google.android.exoplayer2.PercentageRating;
-import com.google.android.exoplayer2.StarRating;
-import com.google.android.exoplayer2.ThumbRating;
-import com.google.android.exoplayer2.device.DeviceInfo;
-import com.google.android.exoplayer2.extractor.Extractor;
-import com.google.android.exoplayer2.extractor.ExtractorInput;
 import com.google.android.exoplayer2.extractor.ExtractorsFactory;
-import com.google.android.exoplayer2.extractor.flv.FlvExtractor;
-import com.google.android.exoplayer2.extractor.ogg.OggExtractor;
-import com.google.android.exoplayer2.extractor.ts.PsExtractor;
-import com.google.android.exoplayer2.source.hls.HlsExtractorFactory;
-import com.google.android.exoplayer2.source.hls.HlsMediaChunkExtractor;
-import com.google.android.exoplayer2.source.hls.MediaParserHlsMediaChunkExtractor;
-import com.google.android.exoplayer2.upstream.DataSpec;
 import com.google.android.exoplayer2.upstream.cache.CacheKeyFactory;
-import com.google.android.exoplayer2.util.TimestampAdjuster;
 
-import java.util.List;
-import java.util.Map;
 
-import footer.FooterFactory;
+import com.scwang.smart.refresh.layout.listener.DefaultRefreshFooterCreator;
 
 import checks.NullChecks;
 
-import ui.back.LayoutProvider;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.ellatia.dao.EllatiaDbHolder;
 
 /**
  * 按 mode 分派的多种回调实现
  */
-public final class MultiModeResponder implements OtherExceptionListener, LoadingListener, SuccessListener, FooterFactory, DeviceInfoCallback, Bundleable.Creator, ExtractorsFactory, HlsExtractorFactory, CacheKeyFactory {
+public final class MultiModeResponder implements OtherExceptionListener, LoadingListener, SuccessListener, DefaultRefreshFooterCreator, DeviceInfoCallback {
     /**
      * Picks the branch in createFooter, onSuccess, createExtractors and fromBundle; the other
      * methods ignore it.
@@ -65,7 +45,7 @@ public final class MultiModeResponder implements OtherExceptionListener, Loading
     }
 
     @Override
-    public final DefaultFooter createFooter(Context context, LayoutProvider layoutProvider) {
+    public final DefaultFooter createRefreshFooter(Context context, RefreshLayout layoutProvider) {
         switch (this.mode) {
             case 5:
                 NullChecks.checkNotNullParameter(context, "context");
@@ -160,55 +140,6 @@ public final class MultiModeResponder implements OtherExceptionListener, Loading
     }
 
     public final void onLoading() {
-    }
-
-    public Extractor[] createExtractors(Uri uri, Map map) {
-        switch (this.mode) {
-            default:
-                return com.google.android.exoplayer2.extractor.b_2.a(this, uri, map);
-        }
-    }
-
-    public HlsMediaChunkExtractor createExtractor(Uri uri, Format format, List list, TimestampAdjuster timestampAdjuster, Map map, ExtractorInput extractorInput) {
-        return MediaParserHlsMediaChunkExtractor.a(uri, format, list, timestampAdjuster, map, extractorInput);
-    }
-
-    public String buildCacheKey(DataSpec dataSpec) {
-        return com.google.android.exoplayer2.upstream.cache.a_2.a(dataSpec);
-    }
-
-    /**
-     * Modes 12, 13 and 14 give the b_2 default set, FLV and Ogg extractors; any other mode gives
-     * the PS extractor.
-     */
-    public Extractor[] createExtractors() {
-        switch (this.mode) {
-            case 12:
-                return com.google.android.exoplayer2.extractor.b_2.b();
-            case 13:
-                return FlvExtractor.a();
-            case 14:
-                return OggExtractor.a();
-            default:
-                return PsExtractor.a();
-        }
-    }
-
-    public Bundleable fromBundle(Bundle bundle) {
-        switch (this.mode) {
-            // Modes 7 to 10 restore LiveConfiguration, percentage, star and thumb ratings; any
-            // other mode restores DeviceInfo.
-            case 7:
-                return MediaItem.LiveConfiguration.a(bundle);
-            case 8:
-                return PercentageRating.b(bundle);
-            case 9:
-                return StarRating.b(bundle);
-            case 10:
-                return ThumbRating.b(bundle);
-            default:
-                return DeviceInfo.a(bundle);
-        }
     }
 
     public void deviceInfo(String str) {

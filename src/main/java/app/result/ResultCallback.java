@@ -24,19 +24,9 @@ import com.lanlevel.ellatia.util.AdSettings;
 import com.lanlevel.ellatia.util.CommonUtils;
 import com.lanlevel.ellatia.util.PrefsHolder;
 import com.lanlevel.ellatia.util.ToastUtils;
-import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.decoder.OutputBuffer;
-import com.google.android.exoplayer2.drm.DrmSessionManager;
 import com.google.android.exoplayer2.drm.DrmSessionManagerProvider;
-import com.google.android.exoplayer2.extractor.ExtractorsFactory;
-import com.google.android.exoplayer2.offline.ProgressiveDownloader;
 import com.google.android.exoplayer2.source.ProgressiveMediaExtractor;
-import com.google.android.exoplayer2.source.ProgressiveMediaSource;
-import com.google.android.exoplayer2.source.dash.DashMediaSource;
-import com.google.android.exoplayer2.text.SimpleSubtitleDecoder;
-import com.google.android.exoplayer2.text.SubtitleOutputBuffer;
-import com.google.android.exoplayer2.trackselection.ExoTrackSelection;
-import com.google.android.exoplayer2.trackselection.RandomTrackSelection;
 import com.google.android.exoplayer2.trackselection.TrackSelectionUtil;
 import com.google.android.exoplayer2.upstream.cache.CacheWriter;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -50,7 +40,7 @@ import kotlin.jvm.internal.Intrinsics;
  * expected type, so an instance works only through the interface matching the object it was built
  * with.
  */
-public final class ResultCallback implements SuccessListener, OtherExceptionListener, CacheWriter.ProgressListener, ProgressiveMediaExtractor.Factory, DrmSessionManagerProvider, OutputBuffer.Owner, TrackSelectionUtil.AdaptiveTrackSelectionFactory {
+public final class ResultCallback implements SuccessListener, OtherExceptionListener {
 
     public final int kind;
 
@@ -175,29 +165,4 @@ public final class ResultCallback implements SuccessListener, OtherExceptionList
         ((FragmentPursuitBinding) fragment.getBinding()).emptyView.setVisibility(View.VISIBLE);
     }
 
-    @Override
-    public final void releaseOutputBuffer(OutputBuffer outputBuffer) {
-        ((SimpleSubtitleDecoder) this.target).releaseOutputBuffer((SubtitleOutputBuffer) outputBuffer);
-    }
-
-    @Override
-    public final void onProgress(long cur, long duration, long newBytesCached) {
-        // Progress is forwarded unchanged to the downloader held in target.
-        ProgressiveDownloader.a((ProgressiveDownloader) this.target, cur, duration, newBytesCached);
-    }
-
-    @Override
-    public final DrmSessionManager get(MediaItem mediaItem) {
-        return DashMediaSource.Factory.a((DrmSessionManager)this.target, mediaItem);
-    }
-
-    @Override
-    public final ProgressiveMediaExtractor createProgressiveMediaExtractor() {
-        return ProgressiveMediaSource.Factory.a((ExtractorsFactory) this.target);
-    }
-
-    @Override
-    public final ExoTrackSelection createAdaptiveTrackSelection(ExoTrackSelection.Definition  definition) {
-        return RandomTrackSelection.Factory.a((RandomTrackSelection.Factory) this.target, definition);
-    }
 }

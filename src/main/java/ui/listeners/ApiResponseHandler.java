@@ -1,7 +1,6 @@
 package ui.listeners;
 
 import android.content.Context;
-import android.support.v4.media.g_2;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
@@ -19,14 +18,9 @@ import com.lanlevel.ellatia.network.listener.SuccessListener;
 import com.lanlevel.ellatia.network.response.RecordListData;
 import com.lanlevel.ellatia.network.response.RecordListResp;
 import com.lanlevel.ellatia.station.AnalyticsManage;
-import com.google.android.exoplayer2.MediaItem;
-import com.google.android.exoplayer2.drm.DrmSessionManager;
 import com.google.android.exoplayer2.drm.DrmSessionManagerProvider;
 import com.google.android.exoplayer2.extractor.BinarySearchSeeker;
-import com.google.android.exoplayer2.extractor.FlacStreamMetadata;
-import com.google.android.exoplayer2.offline.DownloadManager;
 import com.google.android.exoplayer2.scheduler.RequirementsWatcher;
-import com.google.android.exoplayer2.source.smoothstreaming.SsMediaSource;
 
 import click.RetryClickListener;
 import app.ellatia.dao.EllatiaDbHolder;
@@ -37,7 +31,7 @@ import checks.NullChecks;
  * its own interface needs, so an instance only works for the interface it was built for. type only
  * selects the branch inside onError.
  */
-public final class ApiResponseHandler implements ApiExceptionListener, SuccessListener, BinarySearchSeeker.SeekTimestampConverter, RequirementsWatcher.Listener, DrmSessionManagerProvider {
+public final class ApiResponseHandler implements ApiExceptionListener, SuccessListener {
 
     public final int type;
     public final Object target;
@@ -45,33 +39,6 @@ public final class ApiResponseHandler implements ApiExceptionListener, SuccessLi
     public ApiResponseHandler(Object target, int type) {
         this.type = type;
         this.target = target;
-    }
-
-    /**
-     * target must be a DrmSessionManager. It is passed on together with the media item.
-     */
-    @Override
-    public final DrmSessionManager get(MediaItem mediaItem) {
-        DrmSessionManager drmSessionManager = (DrmSessionManager) this.target;
-        return SsMediaSource.Factory.a(drmSessionManager, mediaItem);
-    }
-
-    /**
-     * target must hold FLAC stream metadata. Converts microseconds to a sample number. For
-     * example, at 44100 Hz, 1,000,000 us maps to sample 44100.
-     */
-    @Override
-    public final long timeUsToTargetTime(long j9) {
-        FlacStreamMetadata flacStreamMetadata = (FlacStreamMetadata) this.target;
-        return flacStreamMetadata.getSampleNumber(j9);
-    }
-
-    /**
-     * Forwards requirement changes to the DownloadManager held in target.
-     */
-    @Override
-    public final void onRequirementsStateChanged(RequirementsWatcher requirementsWatcher, int i10) {
-        DownloadManager.a((DownloadManager) this.target, requirementsWatcher, i10);
     }
 
     @Override
@@ -88,7 +55,7 @@ public final class ApiResponseHandler implements ApiExceptionListener, SuccessLi
                     this_classifyCommonFragment.canLoadMore = true;
                     this_classifyCommonFragment.showState(this_classifyCommonFragment.emptyState);
                 }
-                NullChecks.checkNotNull(g_2.l(">>>>>数据为空").append(e.getErrMsg()).toString());
+                NullChecks.checkNotNull(new StringBuilder(">>>>>数据为空").append(e.getErrMsg()).toString());
                 return;
             case 1:
                 int i11 = MainActivity.INITIAL_INDEX;

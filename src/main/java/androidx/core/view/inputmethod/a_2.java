@@ -1,9 +1,6 @@
 package androidx.core.view.inputmethod;
 
 import android.content.Context;
-import android.os.Bundle;
-import android.view.Display;
-import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -36,10 +33,7 @@ import com.lanlevel.ellatia.network.response.TabData;
 import com.lanlevel.ellatia.station.AnalyticsManage;
 import com.lanlevel.ellatia.station.StationManage;
 import com.lanlevel.ellatia.util.AdSettings;
-import com.google.android.exoplayer2.MediaItem;
-import com.google.android.exoplayer2.drm.DrmSessionManager;
 import com.google.android.exoplayer2.drm.DrmSessionManagerProvider;
-import com.google.android.exoplayer2.source.hls.HlsMediaSource;
 import com.google.android.exoplayer2.video.VideoFrameReleaseHelper;
 
 import java.util.ArrayList;
@@ -47,12 +41,10 @@ import java.util.Collections;
 import java.util.List;
 import java.util.NoSuchElementException;
 
-import lists.ListUtils;
+import kotlin.collections.CollectionsKt;
 
-import okhttp3.Call;
 import okhttp3.EventListener;
 
-import bytes.ByteKeys;
 
 import checks.NullChecks;
 
@@ -60,8 +52,8 @@ import checks.NullChecks;
  * One class backs several callback interfaces. Field a chooses the branch in onError(Throwable)
  * and onSuccess, and b holds the object that each branch casts to its own type.
  */
-public final class a_2 implements DrmSessionManagerProvider, EventListener.Factory, ApiExceptionListener, OtherExceptionListener, VideoFrameReleaseHelper.DisplayHelper.Listener,
-        SuccessListener, InputConnectionCompat.OnCommitContentListener {
+public final class a_2 implements ApiExceptionListener, OtherExceptionListener,
+        SuccessListener {
     public final int a;
     public final Object b;
 
@@ -72,17 +64,6 @@ public final class a_2 implements DrmSessionManagerProvider, EventListener.Facto
     public a_2(Object target, int kind) {
         this.a = kind;
         this.b = target;
-    }
-
-    @Override
-    public final EventListener create(Call call) {
-        // The factory returns the same EventListener for every call; the Call is only checked for
-        // null.
-        EventListener eventListener = (EventListener) b;
-        byte[] bytes = ByteKeys.EMPTY_BYTES;
-        NullChecks.checkParameter(eventListener, "$this_asFactory");
-        NullChecks.checkParameter(call, "it");
-        return eventListener;
     }
 
     @Override
@@ -165,7 +146,7 @@ public final class a_2 implements DrmSessionManagerProvider, EventListener.Facto
                                     // The last block is remembered only once, so later pages copy
                                     // the first page's block fields.
                                     if (classifyCommonFragment.block == null && data.getBlockList().size() > 0) {
-                                        classifyCommonFragment.block = ListUtils.last(data.getBlockList());
+                                        classifyCommonFragment.block = CollectionsKt.last(data.getBlockList());
                                     }
                                     if (data.getBlockList().size() > 0) {
                                         List<Block> blockList = data.getBlockList();
@@ -300,18 +281,4 @@ public final class a_2 implements DrmSessionManagerProvider, EventListener.Facto
         }
     }
 
-    @Override
-    public final void onDefaultDisplayChanged(Display display) {
-        VideoFrameReleaseHelper.a((VideoFrameReleaseHelper) b, display);
-    }
-
-    @Override
-    public final boolean onCommitContent(InputContentInfoCompat inputContentInfoCompat, int i, Bundle bundle) {
-        return InputConnectionCompat.a((View) b, inputContentInfoCompat, i, bundle);
-    }
-
-    @Override
-    public final DrmSessionManager get(MediaItem mediaItem) {
-        return HlsMediaSource.Factory.a((DrmSessionManager) b, mediaItem);
-    }
 }
