@@ -9,11 +9,11 @@ import com.lanlevel.ellatia.station.AnalyticsManage;
 import com.lanlevel.ellatia.updateself.view.ForceUpdateDialog;
 import com.lanlevel.ellatia.util.KeyboardUtils;
 
-import app.channel.q_2;
+import kotlinx.coroutines.channels.SendChannel;
 
-import n4.l_2;
+import kotlin.Unit;
 
-import x4.a_2;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -34,8 +34,8 @@ public final class DialogClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         switch (this.kind) {
             case 0:
-                q_2 channel = (q_2)this.target;
-                channel.h(l_2.a);
+                SendChannel channel = (SendChannel)this.target;
+                channel.offer(Unit.INSTANCE);
                 return;
             case 1:
                 SearchActivity searchActivity = (SearchActivity)this.target;
@@ -50,7 +50,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 // onDisagree callback runs if one is set.
                 dialog.dismiss();
                 AnalyticsManage.INSTANCE.launchPrivacyDisagreeClick(MyApplication.ApplicationContextHolder.getAppContext());
-                a_2<l_2> callback = dialog.onDisagree;
+                Function0<Unit> callback = dialog.onDisagree;
                 if (callback != null) {
                     callback.invoke();
                     return;
