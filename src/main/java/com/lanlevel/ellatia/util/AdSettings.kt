@@ -550,6 +550,10 @@ object AdSettings {
     @JvmStatic
     fun getChannel(): String = "cm_yingyonghui_mubao"
 
+    /** The update values are the ones applyConfig keeps for this process: nothing else to load. */
+    @JvmStatic
+    fun loadUpdateConfig() {}
+
     var configValue: String?
         get() = latestVersion
         set(value) {
