@@ -49,6 +49,27 @@ public final class AboutMainLayoutBinding implements ViewBinding {
     public final BounceNestedScrollView rootView;
     @NonNull
     public final TextView titleText;
+    /** The rows under the names AboutActivity reads (their layout ids). */
+    @NonNull
+    public final RelativeLayout zyUserAgreement;
+    @NonNull
+    public final RelativeLayout zyPrivacyPolicy;
+    @NonNull
+    public final RelativeLayout appCancellationProtocolDesc;
+    @NonNull
+    public final RelativeLayout appPrivacyProtectDesc;
+    @NonNull
+    public final RelativeLayout appCollectPrivacyDesc;
+    @NonNull
+    public final RelativeLayout appPersonPrivacyDesc;
+    @NonNull
+    public final RelativeLayout zyAppPermissionDesc;
+    @NonNull
+    public final RelativeLayout zyPrivacyAuthorityManagement;
+    @NonNull
+    public final RelativeLayout zyPersonalInfoList;
+    @NonNull
+    public final RelativeLayout zyWithdrawPrivacyConsent;
 
     /**
      * Argument order differs from field order: the icon and title come between the fifth and sixth
@@ -69,6 +90,16 @@ public final class AboutMainLayoutBinding implements ViewBinding {
         this.itemNinth = relativeLayout9;
         this.itemTenth = relativeLayout10;
         this.itemEleventh = relativeLayout11;
+        this.zyUserAgreement = itemTenth;
+        this.zyPrivacyPolicy = itemNinth;
+        this.appCancellationProtocolDesc = itemFirst;
+        this.appPrivacyProtectDesc = itemFourth;
+        this.appCollectPrivacyDesc = itemSecond;
+        this.appPersonPrivacyDesc = itemThird;
+        this.zyAppPermissionDesc = itemSixth;
+        this.zyPrivacyAuthorityManagement = itemEighth;
+        this.zyPersonalInfoList = itemSeventh;
+        this.zyWithdrawPrivacyConsent = itemEleventh;
     }
 
     @NonNull

@@ -42,6 +42,22 @@ public final class ActivitySettingBinding implements ViewBinding {
     @NonNull
     public final TypefaceTextView versionTextView;
 
+    /**
+     * The names SettingActivity and ActionClickListener read: the new-version dot, the version
+     * text, the cache size text and the clear-cache row.
+     */
+    @NonNull
+    public final View divider;
+
+    @NonNull
+    public final TypefaceTextView titleText;
+
+    @NonNull
+    public final TypefaceTextView footerText;
+
+    @NonNull
+    public final RelativeLayout secondLayout;
+
     public ActivitySettingBinding(@NonNull LinearLayout rootView, @NonNull CheckBox checkBox,
             @NonNull RelativeLayout firstLayout, @NonNull View split, @NonNull TypefaceTextView tvName,
             @NonNull RelativeLayout userLayout, @NonNull TypefaceTextView versionTextView) {
@@ -52,6 +68,10 @@ public final class ActivitySettingBinding implements ViewBinding {
         this.tvName = tvName;
         this.userLayout = userLayout;
         this.versionTextView = versionTextView;
+        this.divider = split;
+        this.titleText = rootView.findViewById(R.id.setting_check_for_updates);
+        this.footerText = rootView.findViewById(R.id.setting_clear_cache);
+        this.secondLayout = userLayout;
     }
 
     @Override

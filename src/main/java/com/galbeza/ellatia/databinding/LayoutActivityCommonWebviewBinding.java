@@ -27,10 +27,15 @@ public final class LayoutActivityCommonWebviewBinding implements
   @NonNull
   public final WebView webView;
 
+  /** The web view under the name CommonWebViewActivity reads. */
+  @NonNull
+  public final WebView zyWebView;
+
   public LayoutActivityCommonWebviewBinding(@NonNull final WebView rootWebView,
       @NonNull final WebView webView) {
     this.rootWebView = rootWebView;
     this.webView = webView;
+    this.zyWebView = webView;
   }
 
   @Override

@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 
+import com.galbeza.ellatia.BuildConfig;
 import com.lanlevel.ellatia.util.PrefsHolder;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
@@ -66,7 +67,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             String code = ((SendAuth.Resp) baseResp).code;
             SharedPreferences sharedPreferences = PrefsHolder.prefs;
             NullChecks.checkNotNull(sharedPreferences);
-            String authUrl = String.format("https://api.weixin.qq.com/sns/oauth2/access_token?appid=%s&secret=%s&code=%s&grant_type=authorization_code",
+            String authUrl = String.format(BuildConfig.WX_TOKEN_URL,
                     sharedPreferences.getString("WX_APP_ID", "YOUR_WX_APP_ID"), "YOUR_WX_APP_SECRET", code);
             new AccessTokenThread(authHandler, authUrl).start();
         }

@@ -10,7 +10,7 @@ import com.lanlevel.ellatia.module.web.CommonWebViewActivity
 import com.lanlevel.ellatia.util.CommonUtils
 import com.lanlevel.ellatia.util.PrefsHolder
 import app.events.ClickHandler
-import listeners.ActionClickListener
+import ui.listeners.ActionClickListener
 
 /**
  * Shows the app version and opens each policy page in the in-app web view, or the system
@@ -32,11 +32,13 @@ class AboutActivity : BaseTitleVBActivity<AboutMainLayoutBinding>() {
     }
 
     /**
-     * Neither this nor clickCount is read in this class.
+     * Neither this nor pageMode is read in this class.
      */
+    @JvmField
     var debounceMillis: Long = 1000
 
-    var clickCount = 1
+    @JvmField
+    var pageMode = 1
 
     override fun initViews() {
         super.initViews()

@@ -13,14 +13,19 @@ import com.lanlevel.ellatia.base.activity.BaseTitleVBActivity
 import com.lanlevel.ellatia.util.AdSettings
 import com.lanlevel.ellatia.util.FileUtils
 import com.lanlevel.ellatia.util.PrefsHolder
-import download.DownloadCallback
-import handler.ActionClickListener
+import app.download.listener.UpdateCallback as DownloadCallback
+import ui.listeners.ActionClickListener
 import mode.LayoutModeSettings
 import setting.IndividuationSwitchListener
 import app.update.SelfUpdateManager
 
 class SettingActivity : BaseTitleVBActivity<ActivitySettingBinding>() {
+    @JvmField
     var dialogController: SelfUpdateManager? = null
+
+    /** The binding, under the name ActionClickListener reads. */
+    fun getViewBinding(): ActivitySettingBinding = binding
+
     override fun getTitleText(): String {
         return getString(R.string.zy_manage_setting)
     }

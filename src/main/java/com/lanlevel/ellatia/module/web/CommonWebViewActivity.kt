@@ -15,6 +15,7 @@ import com.lanlevel.ellatia.util.NetworkUtils
 import app.webview.CommonWebViewClient
 import app.webview.JsBridge
 import app.webview.ProgressWebChromeClient
+import statelayout.StateViewHelper
 
 class CommonWebViewActivity : BaseTitleVBActivity<LayoutActivityCommonWebviewBinding>(), JsBridge {
 
@@ -37,6 +38,8 @@ class CommonWebViewActivity : BaseTitleVBActivity<LayoutActivityCommonWebviewBin
 
     override fun initViews() {
         super.initViews()
+        // The title bar keeps the base state layout off; this page wraps its web view in one itself.
+        stateViewHelper = StateViewHelper().also { it.attach(mContentView, this) }
 
         val webView = binding.zyWebView
 
@@ -124,6 +127,20 @@ class CommonWebViewActivity : BaseTitleVBActivity<LayoutActivityCommonWebviewBin
      */
     @JavascriptInterface
     fun getImgUrl() = url
+
+    /** The binding, under the name ActionClickListener reads. */
+    fun getViewBinding(): LayoutActivityCommonWebviewBinding = binding
+
+    /** Shows the loading state before the page is loaded again. */
+    fun prepareReload() {
+        showLoadingState()
+    }
+
+    /** Shows the page once it has loaded. */
+    fun setPageCompleted() {
+        val layout = stateViewHelper?.layout ?: return
+        layout.showView(layout.contentView)
+    }
 
     override fun onDestroy() {
         super.onDestroy()
