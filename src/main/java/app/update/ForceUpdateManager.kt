@@ -5,6 +5,7 @@ import app.download.ForceDownloadUpdateCoroutine
 import app.download.ForcedDownloadManager
 import app.download.listener.DownloadCallback
 import app.download.listener.DownloadListener
+import app.update.dialog.ForceUpdateFailedCoroutine
 import com.lanlevel.ellatia.updateself.view.ForceUpdateDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -29,7 +30,28 @@ class ForceUpdateManager(
     }
 
     override fun onDownloadFailed(err: String?) {
+        // The retry path: the dialog, while shown, gets the failure title and a tap starts again.
+        GlobalScope.launch(Dispatchers.Main) {
+            dialog?.takeIf { it.isAdded }?.let { ForceUpdateFailedCoroutine(it).run() }
+        }
     }
+
+    override fun onProgress() {
+        FreeTubeUtils.refreshDownloadState(callback)
+    }
+
+    /** The dialog and its download callback, under the names SettingActivity reads. */
+    var dialogFragment: ForceUpdateDialog?
+        get() = dialog
+        set(value) {
+            dialog = value
+        }
+
+    var listener: DownloadCallback?
+        get() = dialog?.listener
+        set(value) {
+            dialog?.listener = value
+        }
 
     /**
      * Status 2 starts a download, 3 cancels the in-flight call and reports a pause, 4 only
@@ -53,7 +75,7 @@ class ForceUpdateManager(
                     // The download runs off the main thread; progress comes back through this
                     // object as listener.
                     GlobalScope.launch {
-                        ForceDownloadUpdateCoroutine(this@apply, downloadInfo)
+                        ForceDownloadUpdateCoroutine(this@apply, downloadInfo).invokeSuspend()
                     }
                 }
             }

@@ -36,6 +36,10 @@ class SelfUpdateManager {
         var instance: SelfUpdateManager? = null
     }
 
+    /** The update manager (its dialog and listener), under the name SettingActivity reads. */
+    val updateDialog: ForceUpdateManager?
+        get() = forceUpdateManager
+
     /**
      * 处理自身更新的数据
      */
@@ -74,7 +78,7 @@ class SelfUpdateManager {
         MyApplication.getAppContext()
         // commit() writes synchronously, so the saved data exists before the callback and dialog
         // read it.
-        val editor: SharedPreferences.Editor = PrefsHolder.prefs.edit()
+        val editor: SharedPreferences.Editor = PrefsHolder.prefs!!.edit()
         // Empty or null strings are stored as "" so readers never get null back.
         editor.putString("title", if (TextUtils.isEmpty(title)) "" else title)
         editor.putString("content", if (TextUtils.isEmpty(content)) "" else content)

@@ -5,6 +5,7 @@ import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
 import android.os.Build
+import com.bumptech.glide.Glide
 import com.lanlevel.ellatia.app.MyApplication
 import com.lanlevel.ellatia.module.dec.activity.PlaylatVideoDecActivity
 import com.lanlevel.ellatia.network.response.Ellatia
@@ -25,6 +26,16 @@ object NotificationHelper {
             MyApplication.getAppContext().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
     }
 
+
+    /**
+     * Leaving the feed: keeps the ellatia and play position for the tap intent and posts the
+     * continue-watching notification once Glide has loaded the cover (EllatiaNotifier).
+     */
+    fun updatePlayer(ellatia: Ellatia, position: Long) {
+        this.ellatia = ellatia
+        videoProgress = position
+        Glide.with(MyApplication.getAppContext()).load(ellatia.coverUrl).into(EllatiaNotifier(ellatia))
+    }
 
     /**
      * Cancels by the current ellatia's id, matching the id used when posting; does nothing when no

@@ -44,6 +44,16 @@ public final class ZyDialogForceUpdateBinding implements ViewBinding {
   @NonNull
   public final TextView titleText;
 
+  /** The views bind checks but did not keep, under the names ForceUpdateDialog reads. */
+  @NonNull
+  public final LinearLayout buttonLayout;
+
+  @NonNull
+  public final LinearLayout progressLayout;
+
+  @NonNull
+  public final ProgressBar progressBar;
+
   public ZyDialogForceUpdateBinding(@NonNull FrameLayout rootView, @NonNull TextView cancelText,
       @NonNull ImageView iconImage, @NonNull LinearLayout messageContainer,
       @NonNull TextView messageText, @NonNull TypefaceTextView confirmButton,
@@ -55,6 +65,9 @@ public final class ZyDialogForceUpdateBinding implements ViewBinding {
     this.messageText = messageText;
     this.confirmButton = confirmButton;
     this.titleText = titleText;
+    this.buttonLayout = rootView.findViewById(2131363151);
+    this.progressLayout = rootView.findViewById(2131363605);
+    this.progressBar = rootView.findViewById(2131363611);
   }
 
   @Override

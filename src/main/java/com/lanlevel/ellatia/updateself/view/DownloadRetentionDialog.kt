@@ -22,8 +22,13 @@ class DownloadRetentionDialog  : BaseVBDialogFragment<ZyDownloadRetentionDialogB
 
     override fun initData() {}
 
+    /** Sends [result] to the fragment-result listeners under the request code. */
+    fun setFragmentResult(requestCode: Int, result: Bundle) {
+        parentFragmentManager.setFragmentResult(requestCode.toString(), result)
+    }
 
-    override fun initView() {
+
+    override fun initViews() {
         binding.apply {
             titleText.setOnClickListener { dismiss() }
             confirmText.setOnClickListener {

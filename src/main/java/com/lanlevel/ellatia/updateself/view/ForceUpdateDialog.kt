@@ -4,6 +4,11 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.content.DialogInterface
 import android.view.Gravity
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import app.download.listener.DownloadCallback
+import app.events.ClickHandler
+import app.update.viewmodel.UpdateViewModel
 import app.update.DownloadInfo
 import com.galbeza.ellatia.R
 import com.galbeza.ellatia.databinding.ZyDialogForceUpdateBinding
@@ -13,13 +18,32 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 class ForceUpdateDialog: BaseVBDialogFragment<ZyDialogForceUpdateBinding>() {
-    var updateType: Int? = 0
-    var updateInfo: DownloadInfo? = null
+    @JvmField var updateType: Int? = 0
+    @JvmField var updateInfo: DownloadInfo? = null
      var mContext: Context? = null
 
     companion object {
         const val REQUEST_CODE: Int = 0
     }
+
+    /** The application context SelfUpdateManager hands in; ClickHandler reads it as the field context. */
+    @JvmField var context: Context? = null
+    var appContext: Context?
+        get() = context
+        set(value) {
+            context = value
+        }
+
+    /** The download callback (ForceUpdateManager) the update type is handed to. */
+    var listener: DownloadCallback? = null
+
+    /** Hands the update type to the listener; ClickHandler and ForceUpdateFailedCoroutine read it. */
+    @JvmField var updateViewModel: UpdateViewModel? = UpdateViewModel(this)
+
+    /** The button layout's tap: the confirm branch of ClickHandler (start, pause, resume). */
+    var onDialogButtonClick: ((Int, Int) -> Unit)? = { _, _ -> ClickHandler(this, 5).onClick(binding.root) }
+
+    fun show(activity: FragmentActivity) = showDialog(this, activity)
 
     //是否用TouchOutSide取消dialog
     override fun isCanceledOnTouchOutside() = true
@@ -56,7 +80,7 @@ class ForceUpdateDialog: BaseVBDialogFragment<ZyDialogForceUpdateBinding>() {
 
     }
 
-    override fun initView() {
+    override fun initViews() {
         GlobalScope.launch(Dispatchers.Main) {
             binding.apply {
                 buttonLayout.setOnClickListener {
@@ -69,6 +93,15 @@ class ForceUpdateDialog: BaseVBDialogFragment<ZyDialogForceUpdateBinding>() {
                 // The icon and message dismiss without invoking the callback.
                 iconImage.setOnClickListener { dismiss()  }
                 messageText.setOnClickListener { dismiss()  }
+            }
+        }
+        // The download progress and its finished state (FreeTubeUtils.refreshDownloadState).
+        updateInfo?.progress?.observe(this) { percent ->
+            binding.progressLayout.visibility = View.VISIBLE
+            binding.progressBar.progress = percent
+            if (updateInfo?.type == 4) {
+                updateType = 4
+                binding.titleText.text = getString(R.string.zy_update_success_install)
             }
         }
     }

@@ -44,7 +44,7 @@ class HintUpdateDialog: BaseVBDialogFragment<DialogSelfUpdateBinding>() {
         }
     }
 
-    override fun initView() {
+    override fun initViews() {
 
     }
 
