@@ -5,7 +5,7 @@ import com.lanlevel.ellatia.livebus.core.EventLiveData
 import java.util.HashMap
 
 object EventLiveDataRegistry {
-    private val cache = HashMap<String, EventLiveData<*>>()
+    val cache = HashMap<String, EventLiveData<*>>()
 
     /** Returns the channel registered under [key], creating it on first use. */
     @Suppress("UNCHECKED_CAST")
@@ -15,4 +15,11 @@ object EventLiveDataRegistry {
         if (!cache.containsKey(key)) cache[key] = EventLiveData<T>()
         cache[key] as EventLiveData<T>
     }
+
+    /** The channels by key, under the name MainActivity clears them by. */
+    val eventMap: HashMap<String, EventLiveData<*>>
+        get() = cache
+
+    /** The channel under [key], as LiveDataBus callers take it. */
+    fun with(key: String): EventLiveData<Any?> = getChannel(key)
 }

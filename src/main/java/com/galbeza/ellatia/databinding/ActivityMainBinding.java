@@ -24,10 +24,15 @@ public final class ActivityMainBinding implements ViewBinding {
     @NonNull
     public final ViewPager2 viewPager;
 
+    /** The name MainActivity reads the root under. */
+    @NonNull
+    public final LinearLayout rootLayout;
+
     public ActivityMainBinding(@NonNull LinearLayout linearLayout, @NonNull BottomNavigationView bottomNavigationView, @NonNull ViewPager2 viewPager2) {
         this.rootView = linearLayout;
         this.bottomNavigation = bottomNavigationView;
         this.viewPager = viewPager2;
+        this.rootLayout = linearLayout;
     }
 
     @NonNull

@@ -23,10 +23,27 @@ public final class MainPageEmptyViewBinding implements ViewBinding {
   @NonNull
   public final TypefaceTextView emptyTextView;
 
+  /** The names the recommend tab and its Java helpers read the retry button and the view under. */
+  @NonNull
+  public final TypefaceTextView retryButton;
+
+  @NonNull
+  public final LinearLayout container;
+
+  @NonNull
+  public final LinearLayout rootLayout;
+
+  @NonNull
+  public final LinearLayout emptyContainer;
+
   public MainPageEmptyViewBinding(@NonNull LinearLayout rootView,
       @NonNull TypefaceTextView emptyTextView) {
     this.rootView = rootView;
     this.emptyTextView = emptyTextView;
+    this.retryButton = emptyTextView;
+    this.container = rootView;
+    this.rootLayout = rootView;
+    this.emptyContainer = rootView;
   }
 
   @Override

@@ -8,8 +8,8 @@ import android.text.TextUtils
 import androidx.core.view.WindowCompat
 import androidx.room.Room
 import androidx.viewpager2.widget.ViewPager2
-import api.ApiClient
-import bus.LiveDataBus
+import repository.ApiRepository as ApiClient
+import app.livebus.EventLiveDataRegistry as LiveDataBus
 import callback.UpdateCallback
 import channel.ChannelHelper
 import com.bytedance.sdk.openadsdk.R
@@ -107,7 +107,8 @@ class MainActivity : BaseVBActivity<ActivityMainBinding>(), Observer {
     }
 
     companion object {
-        private const val INITIAL_INDEX = 0
+        const val INITIAL_INDEX = 0
+        const val DEFAULT_STATE = 0
 
         fun recordSession() {
             val exitTime = System.currentTimeMillis()
@@ -326,11 +327,16 @@ class MainActivity : BaseVBActivity<ActivityMainBinding>(), Observer {
     }
 
 
+    /** The session record that HomeCountdownTimer takes when the app has been idle. */
+    fun record() = recordSession()
+
+    fun syncWatchRecords() = Companion.syncWatchRecords()
+
     override fun update(o: Observable?, arg: Any?) {
 
     }
 
-    override fun getStatusBarMode(): Int {
+    override val statusBarMode: Int get() {
         return 2
     }
 

@@ -1,13 +1,13 @@
 package com.lanlevel.ellatia.module.home
 
 import androidx.lifecycle.MutableLiveData
-import api.ApiClient
+import repository.ApiRepository as ApiClient
 import com.lanlevel.ellatia.network.base.BaseViewModel
 import com.lanlevel.ellatia.network.response.PlayleChoiceResp
 import com.lanlevel.ellatia.network.response.RecordListResp
 import com.lanlevel.ellatia.network.response.SendPlayResp
 import com.lanlevel.ellatia.util.AppConfig
-import result.ResultState
+import result.ApiResult as ResultState
 
 class MainViewModel : BaseViewModel() {
 

@@ -2,8 +2,8 @@ package com.lanlevel.ellatia.util.image;
 
 import android.content.Context;
 
-import cache.DiskCache;
-import cache.DiskLruCacheWrapper;
+import com.bumptech.glide.load.engine.cache.DiskCache;
+import com.bumptech.glide.load.engine.cache.DiskLruCacheWrapper;
 
 import java.io.File;
 
@@ -22,10 +22,7 @@ public final class DiskCacheFactory implements DiskCache.Factory {
         DiskLruCacheWrapper wrapper;
         // One shared disk cache instance for the whole process
         synchronized (DiskLruCacheWrapper.class) {
-            if (DiskLruCacheWrapper.wrapper == null) {
-                DiskLruCacheWrapper.wrapper = new DiskLruCacheWrapper(cacheDir, 120 * 1024 * 1024L);
-            }
-            wrapper = DiskLruCacheWrapper.wrapper;
+            wrapper = (DiskLruCacheWrapper) DiskLruCacheWrapper.get(cacheDir, 120 * 1024 * 1024L);
         }
         return wrapper;
     }

@@ -5,12 +5,15 @@ import com.lanlevel.ellatia.network.base.BaseViewModel
 import com.lanlevel.ellatia.network.request.FollowReq
 import com.lanlevel.ellatia.network.response.WatchEllatiaResp
 import com.lanlevel.ellatia.util.AppConfig
-import result.ResultState
+import result.ApiResult as ResultState
 import repository.ApiRepository
 
 object CollectModel : BaseViewModel() {
 
     val followResult= MutableLiveData<ResultState<WatchEllatiaResp>>()
+
+    /** The answer to MainActivity.syncWatchRecords. */
+    val watchRecordData = MutableLiveData<ResultState<WatchEllatiaResp>>()
 
     fun follow(ellatiaId:Int?,isFollowing:Int?){
         request(
@@ -23,7 +26,7 @@ object CollectModel : BaseViewModel() {
                 // This request object is filled but not passed; the call sends the raw values and
                 // sign.
                 val req= FollowReq()
-                req.following = isFollowing
+                req.isFollowing = isFollowing
                 req.ellatiaId=ellatiaId
                 req.sign=note1
                 ApiRepository.instance.followEllatia(ellatiaId,isFollowing,note1)

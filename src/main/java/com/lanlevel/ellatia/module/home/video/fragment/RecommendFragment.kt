@@ -14,6 +14,10 @@ import android.widget.TextView
 import androidx.room.Room
 
 import app.callback.MultiModeCallback
+import androidx.core.view.inputmethod.a_2
+import app.result.ResultCallback
+import observer.ResultObserver
+import ui.listeners.ResponseErrorHandler
 
 import com.galbeza.ellatia.R
 import com.galbeza.ellatia.databinding.FragmentRecommendBinding
@@ -54,16 +58,16 @@ class RecommendFragment : BaseVBFragment<FragmentRecommendBinding>(), RefreshCal
     private var subtitleText: TextView? = null
     private var likeIcon: ImageView? = null
     private var bottomBar: LinearLayout? = null
-    private var viewModel: MainViewModel? = null
-    private var ellatiaList: List<Ellatia>? = null
-    private var channelId = 0
-    private var sourceId = 0
+    @JvmField var viewModel: MainViewModel? = null
+    @JvmField var ellatiaList: List<Ellatia>? = null
+    @JvmField var channelId = 0
+    @JvmField var sourceId = 0
     private var adapter: VideoAdapter? = null
     private var layoutManager: ViewPagerLayoutManager? = null
-    private var playerView: StyledPlayerView? = null
-    private var currentPosition = -1
+    @JvmField var playerView: StyledPlayerView? = null
+    @JvmField var currentPosition = -1
     private var currentPage = 1
-    private var pageNumber = 1
+    @JvmField var pageNumber = 1
     private var lastCategory: String = ""
 
     override fun PlayComplete() {
@@ -191,7 +195,7 @@ class RecommendFragment : BaseVBFragment<FragmentRecommendBinding>(), RefreshCal
 
     override fun onRefresh(refreshLayout: SmartRefreshLayout) {
         // The refresh is only finished straight away; no data is reloaded.
-        refreshLayout.j()
+        refreshLayout.finishRefresh()
     }
 
     override fun onActionUp() {
@@ -289,7 +293,7 @@ class RecommendFragment : BaseVBFragment<FragmentRecommendBinding>(), RefreshCal
 
     override fun onLoadMore(refreshLayout: LayoutProvider) {
         val smartLayout = refreshLayout as SmartRefreshLayout
-        smartLayout.h()
+        smartLayout.finishLoadMore()
     }
 
     override fun videoError(msg: String) {
@@ -305,7 +309,7 @@ class RecommendFragment : BaseVBFragment<FragmentRecommendBinding>(), RefreshCal
 
     companion object {
         var savedPosition = 0L
-        val DEFAULT_INDEX = 0
+        const val DEFAULT_INDEX = 0
     }
 
     override fun onPause() {
@@ -357,18 +361,7 @@ class RecommendFragment : BaseVBFragment<FragmentRecommendBinding>(), RefreshCal
             viewModel!!.getHomeChoiceData(pageNumber)
             viewModel!!.choiceData.observe(
                 this,
-                MultiModeCallback(
-                    {},
-                    { setEllatiaList(it, channelId, sourceId) },
-                    {
-                        // On a failed page load, step pageNumber back so the next trigger asks for
-                        // the same page again; page 1 is never decremented.
-                        if (pageNumber > 1) {
-                            pageNumber--
-                        }
-                    },
-                    { binding.emptyView.root.visibility = View.VISIBLE }
-                )
+                ResultObserver(MultiModeCallback(0), ResponseErrorHandler(this, 3), a_2(this, 2), ResultCallback(this, 0))
             )
             CommonUtils.onViewClickDebounced(binding.homeRecommendSearchBtn) {}
             binding.emptyView.retryButton.setOnClickListener {
@@ -436,6 +429,7 @@ class RecommendFragment : BaseVBFragment<FragmentRecommendBinding>(), RefreshCal
                 // list is then never replaced.
                 if (size!! > 0) {
                     adapter?.appendData(list)
+                    ellatiaList = it.items
                     return
                 }
             }
@@ -465,12 +459,9 @@ class RecommendFragment : BaseVBFragment<FragmentRecommendBinding>(), RefreshCal
             }
 
             override fun onPageSelected(i: Int) {
-                // The next page is requested only when the current index hits exactly list size
-                // minus 4, e.g. with 20 items at index 16; this compares currentPosition, which
-                // still holds the previous page, not the newly selected i. ellatiaList keeps the
-                // first list only, because later pages go through appendData, so this trigger
-                // point does not move as pages are appended.
-                if (currentPosition == ((ellatiaList?.size?.minus(4)) ?: (pageNumber * 20))) {
+                // The next page is requested when the newly selected index hits exactly list
+                // size minus 4, e.g. with 20 items at index 16; ellatiaList holds every page.
+                if (i == ((ellatiaList?.size?.minus(4)) ?: (pageNumber * 20))) {
                     pageNumber++
                     viewModel!!.getHomeChoiceData(pageNumber)
                 }
