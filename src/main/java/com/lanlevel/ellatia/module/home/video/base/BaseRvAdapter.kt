@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
  * remark：  Adapter使用此基类
  */
 abstract class BaseRvAdapter<VH : BaseRvViewHolder?, T>(
-    val context: Context,
+    @JvmField val context: Context,
     mDatas: List<*>
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
