@@ -1,6 +1,6 @@
 package app.search
 
-import app.network.ApiRepository
+import repository.ApiRepository
 import com.galbeza.ellatia.BuildConfig
 import com.lanlevel.ellatia.network.response.PlayleChoiceResp
 import com.lanlevel.ellatia.util.AppConfig

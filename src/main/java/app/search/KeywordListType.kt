@@ -1,7 +1,7 @@
 package app.search
 
 import java.util.ArrayList
-import m3.a_2
+import com.google.gson.reflect.TypeToken as a_2
 
 /**
  * Type token for deserializing a nullable list of nullable strings.

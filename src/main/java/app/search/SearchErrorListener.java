@@ -1,7 +1,11 @@
 package app.search;
 
+import android.view.View;
+
+import com.galbeza.ellatia.databinding.SearchMainLayoutBinding;
 import com.lanlevel.ellatia.module.search.SearchActivity;
 import com.lanlevel.ellatia.network.listener.OtherExceptionListener;
+import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -11,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  * 0, handles search failures and shows the result view. The kind numbers here differ from
  * SearchApiErrorListener.
  */
-public final class SearchErrorListener implements TagFlowLayout.b_2, OtherExceptionListener {
+public final class SearchErrorListener implements TagFlowLayout.OnTagClickListener, OtherExceptionListener {
     public final int kind;
     public final SearchActivity activity;
 
@@ -40,5 +44,16 @@ public final class SearchErrorListener implements TagFlowLayout.b_2, OtherExcept
                 resultActivity.setState(resultActivity.STATE_RESULT);
                 return;
         }
+    }
+
+    /**
+     * A tapped history tag is put in the query field and searched.
+     */
+    @Override
+    public final boolean onTagClick(View view, int position, FlowLayout parent) {
+        SearchActivity tagActivity = this.activity;
+        ((SearchMainLayoutBinding)tagActivity.getBinding()).searchInput.setText(tagActivity.getHistoryList().get(position));
+        tagActivity.doSearch();
+        return true;
     }
 }

@@ -117,16 +117,17 @@ public final class SearchSuccessListener implements SuccessListener {
                     }
                     else {
                         resultActivity.setState(0);
-                        // The first page with no adapter yet records success with the item count.
-                        // Every other case goes to the append path.
-                        if (resultActivity.page == 1 && resultActivity.newSearchAdapter == null) {
+                        // The first page (or a page with no adapter yet) gets a new adapter and records
+                        // success with the item count. Later pages go to the append path.
+                        if (resultActivity.page == 1 || resultActivity.newSearchAdapter == null) {
                             AnalyticsManage analytics = AnalyticsManage.INSTANCE;
                             analytics.searchSucceed(MyApplication.ApplicationContextHolder.getAppContext(),
                                 resultActivity.keyword,
                                 searchResp.getData()
                                     .getEllatiaList()
                                     .size());
-                            NewSearchRecyclerAdapter newSearchRecyclerAdapter = resultActivity.newSearchAdapter;
+                            NewSearchRecyclerAdapter newSearchRecyclerAdapter = resultActivity.newSearchAdapter = new NewSearchRecyclerAdapter(resultActivity);
+                            ((SearchMainLayoutBinding)resultActivity.getBinding()).resultList.setAdapter(newSearchRecyclerAdapter);
                             if (newSearchRecyclerAdapter != null) {
                                 String keyword = resultActivity.keyword;
                             }

@@ -32,7 +32,7 @@ internal class SearchTextWatcher(private val activity: SearchActivity) : TextWat
             // history with the keyboard.
             if (TextUtils.isEmpty(curIn)) {
                 activity.binding.secondIconView.visibility = View.INVISIBLE
-                activity.newSearchAdapter?.items?.clear()
+                (activity.newSearchAdapter?.items as? MutableList<*>)?.clear()
                 activity.showHistory(activity.historyList)
                 KeyboardUtils.showKeyboard(activity.binding.searchInput)
             } else {

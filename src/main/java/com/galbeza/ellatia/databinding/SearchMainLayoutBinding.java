@@ -83,6 +83,10 @@ public final class SearchMainLayoutBinding implements ViewBinding {
   @NonNull
   public final ImageView secondIconView;
 
+  /** The history bar (history_linear, the same view as contentLayout), as the listeners name it. */
+  @NonNull
+  public final RelativeLayout searchBarLayout;
+
   /**
    * The arguments are stored one-to-one into the fields of the same position. bind must pass them
    * in exactly this order, because several share a type and a swap would still compile.
@@ -116,6 +120,7 @@ public final class SearchMainLayoutBinding implements ViewBinding {
     this.footerLayout = footerLayout;
     this.firstIconView = firstIconView;
     this.secondIconView = secondIconView;
+    this.searchBarLayout = contentLayout;
   }
 
   @Override

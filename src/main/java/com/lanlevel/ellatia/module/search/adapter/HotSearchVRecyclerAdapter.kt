@@ -14,7 +14,7 @@ import com.lanlevel.ellatia.network.response.Ellatia
  * holder it creates.
  */
 class HotSearchVRecyclerAdapter(activity: SearchActivity, var spanCount: Int,var spacing :Int) :
-    BaseRecyclerAdapter(activity) {
+    BaseRecyclerAdapter<Ellatia, RecyclerView.ViewHolder>(activity) {
 
     init {
         this.activity = activity
@@ -40,7 +40,7 @@ class HotSearchVRecyclerAdapter(activity: SearchActivity, var spanCount: Int,var
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val baseHolder = holder as BaseViewHolder
+        val baseHolder = holder as BaseViewHolder<*>
         // Local copy lets the null check smart-cast; with a null list nothing is bound.
         val items = items
         if (items != null) {

@@ -13,7 +13,7 @@ import com.lanlevel.ellatia.network.response.Ellatia
  * Adapter for search results, one row per Ellatia using a single holder type.
  */
 class NewSearchRecyclerAdapter(activity: FragmentActivity) :
-    BaseRecyclerAdapter(activity) {
+    BaseRecyclerAdapter<Ellatia, RecyclerView.ViewHolder>(activity) {
 
     init {
         this.activity = activity
@@ -39,7 +39,7 @@ class NewSearchRecyclerAdapter(activity: FragmentActivity) :
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val baseHolder = holder as BaseViewHolder
+        val baseHolder = holder as BaseViewHolder<*>
         val items = items
         // Holders are assumed to be the type made in createItemViewHolder; any other type throws
         // ClassCastException.
