@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 abstract class BaseRecyclerAdapter<M, T : RecyclerView.ViewHolder>(activity: FragmentActivity) :
     RecyclerView.Adapter<T>() {
     var activity: FragmentActivity
-    var items: List<M>? = null
+    @JvmField var items: List<@JvmSuppressWildcards M>? = null
 
     init {
         this.activity = activity

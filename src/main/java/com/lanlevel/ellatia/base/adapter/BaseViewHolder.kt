@@ -13,7 +13,7 @@ abstract class BaseViewHolder<T>(view: View, adapter: BaseRecyclerAdapter<*, *>)
      * tags starts empty for each holder and is not cleared when the holder is rebound.
      */
     val tags: HashSet<Any> = HashSet()
-    var item: T? = null
+    @JvmField var item: T? = null
     abstract fun bindData(position: Int)
 
 }
