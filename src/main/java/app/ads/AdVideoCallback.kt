@@ -4,8 +4,8 @@ import android.view.View
 import android.widget.ImageView
 import com.lanlevel.ellatia.app.MyApplication
 import com.lanlevel.ellatia.station.AnalyticsManage
-import adinfo.AdInfoData
-import adcallback.AdVideoListener
+import app.ads.AdInfoData
+import app.ads.AdVideoListener
 
 /**
  * Sends play and click analytics for one ad slot. adPosition may be null and is passed to the

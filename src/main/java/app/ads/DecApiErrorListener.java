@@ -30,6 +30,7 @@ public final class DecApiErrorListener implements ApiExceptionListener {
                 PlaylatVideoDecActivity activity = this.activity;
                 NullChecks.checkNotNull(">>>>>\u6570\u636e\u4e3a\u7a7a" + apiException.getErrMsg());
                 ((ActivityPlaylatVideoDecBinding) activity.getBinding()).videoDecLoading.setVisibility(View.GONE);
+                activity.showRetry();
                 return;
             }
             default: {

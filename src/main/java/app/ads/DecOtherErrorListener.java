@@ -29,6 +29,7 @@ public final class DecOtherErrorListener implements OtherExceptionListener {
                 PlaylatVideoDecActivity activity = this.activity;
                 ((ActivityPlaylatVideoDecBinding) activity.getBinding()).videoDecLoading.setVisibility(View.GONE);
                 NullChecks.checkNotNull(">>>>>\u6570\u636e\u4e3a\u7a7a" + th.getMessage());
+                activity.showRetry();
                 return;
             }
             default: {

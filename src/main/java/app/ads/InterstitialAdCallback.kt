@@ -6,7 +6,7 @@ import com.lanlevel.ellatia.app.MyApplication
 import com.lanlevel.ellatia.module.dec.activity.PlaylatVideoDecActivity
 import com.lanlevel.ellatia.station.AnalyticsManage
 import com.lanlevel.ellatia.util.PrefsHolder
-import model.AdInfoData
+import app.ads.AdInfoData
 
 class InterstitialAdCallback(
     private val owner: VideoDecAdManager,

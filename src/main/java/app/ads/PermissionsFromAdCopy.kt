@@ -3,7 +3,7 @@ package app.ads
 import android.app.Activity
 import android.view.View
 import com.lanlevel.ellatia.module.web.CommonWebViewActivity
-import admodel.AdResponse
+import app.ads.AdResponse
 import kotlin.jvm.internal.Lambda
 
 /**

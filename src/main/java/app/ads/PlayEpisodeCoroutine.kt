@@ -19,4 +19,7 @@ object PlayEpisodeCoroutine {
         return api.getPlayEpisode(id, sign)
     }
 
+    /** The request as a block for BaseViewModel.request, as the splash screen builds it. */
+    operator fun invoke(id: Int?, unused: Any?): suspend () -> PlayEpisodeResp = { invoke(id) }
+
 }

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.view.View
 import com.lanlevel.ellatia.R
 import com.lanlevel.ellatia.module.web.CommonWebViewActivity
-import admodel.AdResponse
+import app.ads.AdResponse
 import kotlin.jvm.internal.Lambda
 
 /**

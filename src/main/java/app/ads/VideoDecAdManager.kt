@@ -1,11 +1,11 @@
 package app.ads
 
-import adsdk.BannerAdHolder
-import adsdk.BannerViewListener
-import adsdk.InterstitialAdHolder
-import adsdk.InterstitialListener
-import adsdk.NativeAdHolder
-import adsdk.NativeAdListener
+import app.nativead.BannerHolder as BannerAdHolder
+import app.nativead.BannerAdListener as BannerViewListener
+import app.nativead.InterstitialAdHolder
+import app.nativead.InterstitialAdListener as InterstitialListener
+import app.nativead.NativeAdHolder
+import app.nativead.NativeAdListener
 import android.app.Activity
 import android.content.Context
 import android.os.Handler
@@ -35,8 +35,8 @@ import com.qq.e.comm.managers.setting.GlobalSetting
 import dialog.DialogItem
 import enums.EnumUtil
 import util.image.ImageLoader
-import model.AdInfoData
-import nativead.AdResponse
+import app.ads.AdInfoData
+import app.ads.AdResponse
 import sdk.AdSdkState
 
 class VideoDecAdManager {
@@ -369,6 +369,23 @@ class VideoDecAdManager {
         } else {
             adListener.onAdFailed("SDK not initialized!")
         }
+    }
+
+    /** The bottom banner, under the name the detail screen calls. */
+    fun initBannerAd(
+        activity: PlaylatVideoDecActivity,
+        context: PlaylatVideoDecActivity,
+        ellatiaId: Int?, container: RelativeLayout, adBackground: ImageView
+    ) = loadBannerAdWhenReady(activity, context, ellatiaId, container, adBackground)
+
+    /**
+     * The ads preloaded once the episodes are in: the interstitial's keys and the interstitial
+     * itself (shown as it loads), and the native ad for the unlock dialog.
+     */
+    fun prepareAds(activity: PlaylatVideoDecActivity, ellatiaId: Int?) {
+        AppConfig.fetchAdConfig(activity, "3", InterstitialConfigCallback(this))
+        loadInterstitialAd(activity, ellatiaId)
+        loadNativeAd(activity, ellatiaId)
     }
 
     companion object {

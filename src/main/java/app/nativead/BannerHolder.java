@@ -3,7 +3,7 @@ package app.nativead;
 import com.anythink.banner.api.ATBannerView;
 import com.anythink.core.api.ATAdInfo;
 
-import model.AdInfoData;
+import app.ads.AdInfoData;
 
 public final class BannerHolder {
     public ATBannerView bannerView;

@@ -6,7 +6,7 @@ import com.anythink.core.api.ATAdInfo;
 import com.anythink.interstitial.api.ATInterstitial;
 import com.lanlevel.ellatia.module.dec.activity.PlaylatVideoDecActivity;
 
-import model.AdInfoData;
+import app.ads.AdInfoData;
 
 public final class InterstitialAdHolder {
     public Activity activity;
@@ -18,6 +18,15 @@ public final class InterstitialAdHolder {
      */
     public InterstitialAdHolder(PlaylatVideoDecActivity videoDecActivity) {
         this.activity = videoDecActivity;
+    }
+
+    /** The ad, under the name VideoDecAdManager and InterstitialAdCallback use. */
+    public ATInterstitial getInterstitial() {
+        return interstitialAd;
+    }
+
+    public void setInterstitial(ATInterstitial interstitial) {
+        this.interstitialAd = interstitial;
     }
 
     /**

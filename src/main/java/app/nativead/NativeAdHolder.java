@@ -10,4 +10,13 @@ public final class NativeAdHolder {
 
     public NativeAdHolder() {
     }
+
+    /** The ad, under the name VideoDecAdManager sets. */
+    public ATNative getAtNative() {
+        return nativeAd;
+    }
+
+    public void setAtNative(ATNative atNative) {
+        this.nativeAd = atNative;
+    }
 }

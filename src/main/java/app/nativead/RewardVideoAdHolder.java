@@ -8,7 +8,7 @@ import com.anythink.core.api.ATAdInfo;
 import com.anythink.rewardvideo.api.ATRewardVideoAd;
 
 import callback.RewardVideoCallback;
-import model.AdInfoData;
+import app.ads.AdInfoData;
 
 public final class RewardVideoAdHolder {
     /**

@@ -3,7 +3,7 @@ package app.nativead;
 import com.anythink.core.api.ATAdInfo;
 import com.anythink.splashad.api.ATSplashAd;
 
-import model.AdInfoData;
+import app.ads.AdInfoData;
 
 public final class SplashAdHolder {
     public ATSplashAd splashAd;

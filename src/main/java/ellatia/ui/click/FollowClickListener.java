@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.ellatia.dao.EllatiaDbHolder;
 
 import com.lanlevel.ellatia.R;
+import com.lanlevel.ellatia.module.dec.activity.PlaylatVideoDecActivity;
 import com.lanlevel.ellatia.module.dec.adapter.UnfollowCallback;
 import com.lanlevel.ellatia.module.dec.adapter.VideoDecAdapter;
 import com.lanlevel.ellatia.module.dialog.CancelCollectionDialog;
@@ -41,7 +42,7 @@ public final class FollowClickListener implements View.OnClickListener {
                 ellatia.setFollowing(1);
                 // The stored row is updated before the icon and toast change, so the database
                 // holds the new state even if a UI step throws.
-                EllatiaDbHolder.dao.update(ellatia);
+                PlaylatVideoDecActivity.saveRecord(ellatia);
                 holder.followIcon.setImageResource(R.mipmap.collect);
                 Field toastField = ToastUtils.toastField;
                 ToastUtils.showShort(adapter.context.getResources().getString(R.string.follow));

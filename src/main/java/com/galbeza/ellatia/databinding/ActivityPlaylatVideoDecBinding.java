@@ -15,6 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lanlevel.ellatia.base.widget.DefaultLoadingLayout;
+import com.galbeza.ellatia.R;
 
 /**
  * View binding for the video detail screen; all nine views are required.
@@ -39,6 +40,18 @@ public final class ActivityPlaylatVideoDecBinding implements ViewBinding {
     @NonNull
     public final TextView titleText;
 
+    /** The views under the names the detail screen's helpers read. */
+    @NonNull
+    public final DefaultLoadingLayout videoDecLoading;
+    @NonNull
+    public final RecyclerView videoDecRecycler;
+    @NonNull
+    public final RelativeLayout videoDecAd;
+    @NonNull
+    public final ImageView videoDecAdBg;
+    /** The retry text shown when the episodes fail to load. */
+    public final TextView videoDecRetry;
+
     /**
      * Parameters follow view ID order, not field order, so both lists must stay matched when a
      * view changes.
@@ -53,6 +66,11 @@ public final class ActivityPlaylatVideoDecBinding implements ViewBinding {
         this.recyclerView = recyclerView;
         this.footerLayout = linearLayout;
         this.titleText = textView;
+        this.videoDecLoading = defaultLoadingLayout;
+        this.videoDecRecycler = recyclerView;
+        this.videoDecAd = relativeLayout2;
+        this.videoDecAdBg = imageView2;
+        this.videoDecRetry = relativeLayout.findViewById(R.id.video_dec_retry);
     }
 
     @NonNull

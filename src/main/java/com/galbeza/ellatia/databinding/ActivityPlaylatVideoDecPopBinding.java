@@ -38,6 +38,13 @@ public final class ActivityPlaylatVideoDecPopBinding implements ViewBinding {
     @NonNull
     public final TextView textView2;
 
+    /** The title and the state line, under the names PlaylatDecDialog reads. */
+    @NonNull
+    public final TextView firstTextView;
+
+    @NonNull
+    public final TextView secondTextView;
+
     public ActivityPlaylatVideoDecPopBinding(@NonNull RelativeLayout rootView, @NonNull ImageView imageView,
             @NonNull RecyclerView recyclerView, @NonNull RecyclerView secondRecyclerView,
             @NonNull TextView textView, @NonNull TextView textView2) {
@@ -47,6 +54,8 @@ public final class ActivityPlaylatVideoDecPopBinding implements ViewBinding {
         this.secondRecyclerView = secondRecyclerView;
         this.textView = textView;
         this.textView2 = textView2;
+        this.firstTextView = textView;
+        this.secondTextView = textView2;
     }
 
     @Override

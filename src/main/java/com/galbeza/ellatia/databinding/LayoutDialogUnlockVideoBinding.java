@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -43,6 +44,19 @@ public final class LayoutDialogUnlockVideoBinding implements
   @NonNull
   public final TypefaceTextView titleText;
 
+  /** The single button, under the name UnlockVideoDialog reads. */
+  @NonNull
+  public final LinearLayout unlockVideoDialogLin;
+
+  /** The unlock (watch an ad) button. */
+  public final TextView dialogLockVideoPlayBtn;
+
+  /** The close icon. */
+  public final ImageView unlockVideoCloseDefault;
+
+  /** The native ad's container. */
+  public final RelativeLayout dialogUnlockAd;
+
   /**
    * Parameter order differs from field order; it follows the lookup order in bind, so callers must
    * pass views in that order.
@@ -58,6 +72,10 @@ public final class LayoutDialogUnlockVideoBinding implements
     this.iconImage = iconImage;
     this.subtitleText = subtitleText;
     this.titleText = titleText;
+    this.unlockVideoDialogLin = buttonLayout;
+    this.dialogLockVideoPlayBtn = rootLayout.findViewById(R.id.dialog_lock_video_play_btn);
+    this.unlockVideoCloseDefault = rootLayout.findViewById(R.id.unlock_video_close_default);
+    this.dialogUnlockAd = rootLayout.findViewById(R.id.dialog_unlock_ad);
   }
 
   @Override

@@ -90,7 +90,7 @@ class UnlockVideoDialog : BaseVBDialogFragment<LayoutDialogUnlockVideoBinding>()
     override fun initViews() {
     }
 
-    override fun isCancelOnTouchOutside(): Boolean {
+    override fun isCanceledOnTouchOutside(): Boolean {
         return true
     }
 
@@ -149,7 +149,7 @@ class UnlockVideoDialog : BaseVBDialogFragment<LayoutDialogUnlockVideoBinding>()
         }
 
 
-        setDismissListener(object : BaseVBDialogFragment.DismissListener {
+        dismissListener = (object : BaseVBDialogFragment.DismissListener {
             override fun onDismiss() {
             }
         })

@@ -25,4 +25,15 @@ class PlaylatVideoModel :BaseViewModel(){
     val adResultView : MutableLiveData<ApiResult<AdResp>?>
         get() = _adResult
 
+    /** The play result, under the names the splash screen uses. */
+    val lastPlayData: MutableLiveData<ApiResult<PlayEpisodeResp>?>
+        get() = _playResult
+
+    val lastPlayResult: MutableLiveData<ApiResult<PlayEpisodeResp>?>
+        get() = playResultView
+
+    /** The ad config result, under the name AppConfig writes. */
+    val adResult: MutableLiveData<ApiResult<AdResp>?>
+        get() = _adResult
+
 }

@@ -41,7 +41,7 @@ class VideoDecPopAdapter(context: Context, var selectedPage:Int,var ellatia: Ell
         var episodeList: RecyclerView? = null
 
         init {
-            episodeList = itemView.findViewById(R.id.item_episode_list)
+            episodeList = itemView.findViewById(R.id.dec_episode_recycler)
         }
     }
 }

@@ -17,6 +17,7 @@ import app.episode.ItemSelectListener
  * starts at the first one.
  */
 class VideoDecPopDiversityAdapter(context: Context, list: ArrayList<*>) : BaseRvAdapter<BaseRvViewHolder, Any>(context, list) {
+    @JvmField
     var selectListener: ItemSelectListener? = null
     var selectedIndex = 0
     override fun bindItem(holder: BaseRvViewHolder, data: Any, position: Int) {
@@ -44,7 +45,7 @@ class VideoDecPopDiversityAdapter(context: Context, list: ArrayList<*>) : BaseRv
         var label: TextView? = null
 
         init {
-            label = itemView.findViewById(R.id.item_episode_range_label)
+            label = itemView.findViewById(R.id.pop_diversity_item_tv)
         }
     }
 }

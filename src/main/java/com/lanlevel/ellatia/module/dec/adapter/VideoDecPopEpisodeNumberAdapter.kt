@@ -20,7 +20,8 @@ import app.episode.EpisodeListener
 /**
  * watchedIndex is the page index handed down from the dialog's fromPage, not an episode number.
  */
-class VideoDecPopEpisodeNumberAdapter(context: Context, var watchedIndex:Int, var ellatia: Ellatia? , datas: List<Episode>) : BaseRvAdapter<BaseRvViewHolder, Any>(context, datas) {
+class VideoDecPopEpisodeNumberAdapter(context: Context, @JvmField var watchedIndex:Int, var ellatia: Ellatia? , datas: List<Episode>) : BaseRvAdapter<BaseRvViewHolder, Any>(context, datas) {
+    @JvmField
     var episodeListener: EpisodeListener? = null
     override fun bindItem(holder: BaseRvViewHolder, data: Any, position: Int) {
         val holders = holder as VideoViewHolder
@@ -78,9 +79,9 @@ class VideoDecPopEpisodeNumberAdapter(context: Context, var watchedIndex:Int, va
 
         init {
             container = itemView.findViewById(R.id.item_episode_container)
-            numberText = itemView.findViewById(R.id.item_episode_number_text)
-            lockIcon = itemView.findViewById(R.id.item_episode_lock)
-            playingIcon = itemView.findViewById(R.id.item_episode_playing)
+            numberText = itemView.findViewById(R.id.pop_episode_number_item_tv)
+            lockIcon = itemView.findViewById(R.id.pop_episode_number_item_lock)
+            playingIcon = itemView.findViewById(R.id.pop_episode_number_item_play)
         }
     }
 }

@@ -131,6 +131,6 @@ class PlaylatDecDialog(context: PlaylatVideoDecActivity, fromPage:Int, var episo
     }
 
     companion object {
-        private const val INITIAL_POSITION = 0
+        const val INITIAL_POSITION = 0
     }
 }

@@ -1,0 +1,7 @@
+package ads
+
+/** Where the ad SDK's start stands. */
+enum class AdInitState {
+    NONE,
+    SUCCESS
+}
