@@ -35,7 +35,7 @@ class VideoDecAdapter(
 
     override fun onBindViewHolder(holder: VideoViewHolder, position: Int) {
         val episode = items[position]
-        ImageLoader.display(context, holder.coverView, episode.coverUrl, 2, R.mipmap.default_cover)
+        ImageLoader.getInstance().display(context, holder.coverView, episode.coverUrl, 2, R.mipmap.default_cover)
         holder.coverView.visibility = View.VISIBLE
         holder.playButton.visibility = View.GONE
         holder.titleText.text = episode.info
