@@ -20,4 +20,7 @@ object AdConfigCoroutine {
         return api.getAdConfig(ad_type=ad_type,sign=sign)
     }
 
+
+    /** The request as a block for BaseViewModel.request, as AppConfig builds it. */
+    operator fun invoke(ad_type: Int, unused: Any?): suspend () -> AdResp = { invoke(ad_type) }
 }

@@ -199,7 +199,7 @@ object AppConfig : OAIDHelper.IdsListener, OnVideoClickPlayListener, ResourceEnc
     @JvmStatic
     fun observeVideoModel(owner: LifecycleOwner, id: String, callback: AdCallback) {
         val model = PlaylatVideoModel()
-        model.request({ AdConfigCoroutine(id.toInt()) }, model.adResult)
+        model.request(AdConfigCoroutine(id.toInt(), null),model.adResult)
         model.adResultView.observe(owner,VideoModelObserver(MultiModeCallback(0),MultiCallbackAdapter(2),
             MultiModeResponder(0),AdConfigSuccessListener(callback,id)));
     }

@@ -207,7 +207,7 @@ class SplashActivity() : BaseVBActivity<SplashActivityBinding>(), AdListener {
         val model = PlaylatVideoModel()
         var playSaveLast = PrefsHolder.prefs!!.getString("Playlat_Play_Last", "0")
         // A stored value that is not an integer makes toInt throw here.
-        val velox = suspend { PlayEpisodeCoroutine(playSaveLast!!.toInt()) }
+        val velox = PlayEpisodeCoroutine(playSaveLast!!.toInt(), null)
         model.request(velox, model.lastPlayData)
         model.lastPlayResult.observe(
             this, ResultObserver(
