@@ -39,4 +39,13 @@ public interface EllatiaDao {
     default Ellatia queryById(int ellatiaId) {
         return getById(ellatiaId);
     }
+
+    /** Marks the drama's stored record as just watched (after an unlock). */
+    default void updateEllatia(int ellatiaId) {
+        Ellatia ellatia = getById(ellatiaId);
+        if (ellatia != null) {
+            ellatia.setTime(System.currentTimeMillis());
+            update(ellatia);
+        }
+    }
 }

@@ -61,8 +61,13 @@ class MyApplication : Application() {
          * Throws if read before attachBaseContext has set instance.
          */
         @JvmStatic
+        @get:JvmName("appContextValue")
         val appContext: Context
             get() = instance!!.applicationContext
+
+        /** The name the Java helpers and the ad callbacks call. */
+        @JvmStatic
+        fun getAppContext(): Context = appContext
     }
 
     /**

@@ -12,12 +12,17 @@ object ToastUtils {
     var toast: Toast? = null
     var handlerField: Field? = null
 
+    /** The Toast field that the API 24/25 workaround makes accessible (read from Java). */
+    @JvmField
+    var toastField: Field? = null
+
     init {
         // On API 24 and 25, make the Toast's internal field and its handler accessible.
         if (Build.VERSION.SDK_INT == 24 || Build.VERSION.SDK_INT == 25) {
             try {
                 handlerField = Toast::class.java.getDeclaredField("")
                 handlerField!!.isAccessible = true
+                toastField = handlerField
                 val handler = handlerField!!.type.getDeclaredField("mHandler")
                 handler.isAccessible = true
             } catch (ignore: Exception) {
@@ -47,6 +52,7 @@ object ToastUtils {
     }
 
 
+    @JvmStatic
     fun showShort(text: String) {
         showToast(Toast.LENGTH_SHORT, text)
     }

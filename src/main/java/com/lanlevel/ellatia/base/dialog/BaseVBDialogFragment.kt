@@ -170,6 +170,9 @@ abstract class BaseVBDialogFragment<VB : ViewBinding> : DialogFragment() {
      * An existing dialog with the same tag is dismissed first, so at most one dialog per tag is
      * shown through this path.
      */
+    /** The name the follow buttons show the unfollow dialog with. */
+    fun show(activity: FragmentActivity, tag: String) = showWithTag(activity, tag)
+
     fun showWithTag(activity: FragmentActivity, tag: String) {
         val manager = activity.supportFragmentManager
         val fragment = manager.findFragmentByTag(tag)
