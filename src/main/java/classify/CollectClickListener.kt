@@ -71,7 +71,7 @@ class CollectClickListener(private val adapter: CommAssAdapter, private val bloc
                 EllatiaDbHolder.dao.insert(block.ellatia)
                 // Stored in the shared Ref so the next click takes the followed branch and the
                 // dialog callback can find it.
-                ellatiaRef.element = block.ellatia
+                ellatiaRef.element = EllatiaDbHolder.dao.getEllatia(block.ellatia.id) ?: block.ellatia
                 var isImgShow = adapter.context.resources.getDrawable(R.mipmap.ic_video_mark_select)
                 isImgShow.setBounds(0, 0, (17 * MyApplication.getAppContext().resources.displayMetrics.density + 0.5f).toInt(), (17 * MyApplication.getAppContext().resources.displayMetrics.density + 0.5f).toInt())
                 titleView.element!!.setCompoundDrawables(isImgShow, null, null, null);

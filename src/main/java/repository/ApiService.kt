@@ -40,7 +40,7 @@ interface ApiService {
     suspend fun getClassifyList(): EllatiaClassifyListResp
 
     @GET("api/blocks")
-    suspend fun getTabs(@Query("page_id") pageId: String?, @Query("plan_id") planId: Int?): PlayleTabResp
+    suspend fun getTabs(@Query("page_id") pageId: String?, @Query("plan_id") planId: Int?, @Query("page") page: Int? = null): PlayleTabResp
 
     @GET("api/episodes")
     suspend fun getPlayEpisode(@Query("id") id: Int?, @Query("sign") sign: String): PlayEpisodeResp

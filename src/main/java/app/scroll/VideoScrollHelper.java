@@ -9,7 +9,7 @@ import cn.jzvd.Jzvd;
 
 import com.galbeza.ellatia.R;
 import com.lanlevel.ellatia.module.classify.adapter.CommAssAdapter;
-import com.lanlevel.ellatia.util.UrlHelper;
+import com.lanlevel.ellatia.util.NetworkUtils;
 
 import checks.NullChecks;
 
@@ -35,7 +35,7 @@ public final class VideoScrollHelper {
                 if (child == null) {
                     continue;
                 }
-                View viewById = child.findViewById(R.id.videoplayer);
+                View viewById = child.findViewById(R.id.item_com_ass_video_player);
                 //判断view是否为空，是否是Jzvd，是否是可见
                 if (!(viewById instanceof Jzvd) || child.getVisibility() != View.VISIBLE) {
                     continue;
@@ -84,7 +84,7 @@ public final class VideoScrollHelper {
                     // Calls setUp again only when state is not 5 and a data source already exists,
                     // so a player already in state 5 is left alone.
                     if (jzvdStd.state != 5 && jzvdStd.jzDataSource != null) {
-                        jzvdStd.setUp(UrlHelper.resolve(adapter.t.get(start + i).getEllatia().getWatchingEpisodeVideoUrl()),
+                        jzvdStd.setUp(NetworkUtils.decryptUri(adapter.t.get(start + i).getEllatia().getWatchingEpisodeVideoUrl()),
                                 "");
                         NullChecks.log("横向滑动横向视频>>>>>自动播放=" + i);
                         jzvdStd.startButton.performClick();

@@ -65,14 +65,14 @@ public class VideoLoadingLayout extends LinearLayout {
         {
             case View.GONE:
             case View.INVISIBLE:
-                if (gifDrawable.t)
+                if (gifDrawable.isRunning())
                 {
                     gifDrawable.stop();
                 }
                 break;
 
             case View.VISIBLE:
-                if (!gifDrawable.t)
+                if (!gifDrawable.isRunning())
                 {
                     gifDrawable.start();
                 }

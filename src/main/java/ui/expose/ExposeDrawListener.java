@@ -5,7 +5,8 @@ import android.view.ViewTreeObserver;
 
 import com.lanlevel.ellatia.widgets.ExposeLayout;
 
-import n4.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -29,7 +30,7 @@ public final class ExposeDrawListener implements ViewTreeObserver.OnDrawListener
         // Visible area reaches the required share of the measured area
         boolean normalFlag = exposeLayout.getGlobalVisibleRect(rect) && (rect.height() * rect.width()) >= ((float) (exposeLayout.getMeasuredHeight() * exposeLayout.getMeasuredWidth()) * exposeLayout.exposeRatio) ? true : exposeFlag;
         if (normalFlag) {
-            x4.a_2<l_2> exposeListener = exposeLayout.exposeCallback;
+            Function0<Unit> exposeListener = exposeLayout.exposeCallback;
             if (exposeListener != null) {
                 exposeListener.invoke();
             }
@@ -38,7 +39,7 @@ public final class ExposeDrawListener implements ViewTreeObserver.OnDrawListener
             // Partly visible, but below the required share
             boolean normalExposeFlag = exposeLayout.getGlobalVisibleRect(rect2) && rect2.height() * rect2.width() > 0 && (rect2.height() * rect2.width()) < ((float) (exposeLayout.getMeasuredHeight() * exposeLayout.getMeasuredWidth()) * exposeLayout.exposeRatio);
             if (normalExposeFlag) {
-                x4.a_2<l_2> normalExposeListener = exposeLayout.normalExposeCallback;
+                Function0<Unit> normalExposeListener = exposeLayout.normalExposeCallback;
                 if (normalExposeListener != null) {
                     normalExposeListener.invoke();
                 }

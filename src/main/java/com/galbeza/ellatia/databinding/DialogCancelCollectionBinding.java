@@ -36,6 +36,22 @@ public final class DialogCancelCollectionBinding implements ViewBinding {
     @NonNull
     public final TypefaceTextView sureTextView;
 
+    /** Aliases under the names CancelCollectionDialog reads. */
+    @NonNull
+    public final TypefaceTextView fifthText;
+
+    @NonNull
+    public final TypefaceTextView firstText;
+
+    @NonNull
+    public final TypefaceTextView dialogLeftBtn;
+
+    @NonNull
+    public final TypefaceTextView dialogRightBtn;
+
+    @NonNull
+    public final TypefaceTextView dialogSingleBtn;
+
     public DialogCancelCollectionBinding(@NonNull ConstraintLayout rootView,
             @NonNull TypefaceTextView editTextLayout, @NonNull TypefaceTextView messageTextView,
             @NonNull TypefaceTextView resultMessage, @NonNull TypefaceTextView secondMessageTextView,
@@ -46,6 +62,11 @@ public final class DialogCancelCollectionBinding implements ViewBinding {
         this.resultMessage = resultMessage;
         this.secondMessageTextView = secondMessageTextView;
         this.sureTextView = sureTextView;
+        this.fifthText = sureTextView;
+        this.firstText = editTextLayout;
+        this.dialogLeftBtn = messageTextView;
+        this.dialogRightBtn = resultMessage;
+        this.dialogSingleBtn = secondMessageTextView;
     }
 
     @Override

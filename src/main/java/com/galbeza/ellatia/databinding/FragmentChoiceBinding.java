@@ -38,6 +38,19 @@ public final class FragmentChoiceBinding implements ViewBinding {
 
   @NonNull
   public final ViewPagerFixed viewPage;
+  /** Aliases under the names ClassifyFragment reads. */
+  @NonNull
+  public final View dividerView;
+
+  @NonNull
+  public final LinearLayout contentLayout;
+
+  @NonNull
+  public final ImageView zySearchBtn;
+
+  @NonNull
+  public final ViewPagerFixed zyViewpager;
+
 
   public FragmentChoiceBinding(@NonNull RelativeLayout rootView, @NonNull View divider,
       @NonNull MagicIndicator tabIndicator, @NonNull LinearLayout contentRoot,
@@ -48,6 +61,10 @@ public final class FragmentChoiceBinding implements ViewBinding {
     this.contentRoot = contentRoot;
     this.coverImage = coverImage;
     this.viewPage = viewPage;
+    this.dividerView = divider;
+    this.contentLayout = contentRoot;
+    this.zySearchBtn = coverImage;
+    this.zyViewpager = viewPage;
   }
 
   @Override

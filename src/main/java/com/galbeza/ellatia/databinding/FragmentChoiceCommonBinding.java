@@ -36,6 +36,16 @@ public final class FragmentChoiceCommonBinding implements ViewBinding {
 
   @NonNull
   public final ZyNetworkUnavilableViewBinding unNetworkView;
+  /** Aliases under the names ClassifyCommonFragment reads. */
+  @NonNull
+  public final SmartRefreshLayout refreshLayout;
+
+  @NonNull
+  public final DefaultLoadingLayout loadingLayout;
+
+  @NonNull
+  public final ZyNetworkUnavilableViewBinding networkErrorView;
+
 
   public FragmentChoiceCommonBinding(@NonNull RelativeLayout rootView,
       @NonNull SmartRefreshLayout commonRefreshLayout, @NonNull MainPageEmptyViewBinding emptyView,
@@ -47,6 +57,9 @@ public final class FragmentChoiceCommonBinding implements ViewBinding {
     this.recyclerView = recyclerView;
     this.refreshLoading = refreshLoading;
     this.unNetworkView = unNetworkView;
+    this.refreshLayout = commonRefreshLayout;
+    this.loadingLayout = refreshLoading;
+    this.networkErrorView = unNetworkView;
   }
 
   @Override

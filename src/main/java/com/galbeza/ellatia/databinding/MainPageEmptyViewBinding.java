@@ -22,11 +22,16 @@ public final class MainPageEmptyViewBinding implements ViewBinding {
 
   @NonNull
   public final TypefaceTextView emptyTextView;
+  /** The refresh button (empty_refresh_btn), which ClassifyCommonFragment reads. */
+  @NonNull
+  public final TypefaceTextView refreshButton;
+
 
   public MainPageEmptyViewBinding(@NonNull LinearLayout rootView,
       @NonNull TypefaceTextView emptyTextView) {
     this.rootView = rootView;
     this.emptyTextView = emptyTextView;
+    this.refreshButton = rootView.findViewById(2131363609);
   }
 
   @Override

@@ -15,9 +15,12 @@ class ExposeLayout @JvmOverloads constructor(
         const val defaultFlags = 0
     }
 
+    @JvmField
     var exposeCallback: (() -> Unit)? = null
+    @JvmField
     var normalExposeCallback: (() -> Unit)? = null
 
+    @JvmField
     var exposeRatio: Float = 0.75f
 
     private val onDrawListener: ViewTreeObserver.OnDrawListener by lazy {

@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.room.k_2
 import app.scroll.VideoScrollHelper
-import b4.e_2
-import b4.f_2
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener as e_2
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener as f_2
 import cn.jzvd.Jzvd
 import com.galbeza.ellatia.databinding.FragmentChoiceCommonBinding
 import com.lanlevel.ellatia.base.fragment.BaseVBFragment
@@ -17,10 +17,11 @@ import com.lanlevel.ellatia.module.classify.adapter.CommAssAdapter
 import com.lanlevel.ellatia.network.response.Block
 import com.lanlevel.ellatia.util.AdSettings
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import app.callback.MultiModeCallback
-import o1.TabDataHandler
-import o1.TabErrorHandler
-import o2.ResultObserver
+import ui.listeners.ApiResponseHandler as TabDataHandler
+import ui.listeners.ResponseErrorHandler as TabErrorHandler
+import observer.ResultObserver
 import app.ellatia.dao.EllatiaDbHolder
 import java.util.Observable
 import java.util.Observer
@@ -28,21 +29,37 @@ import java.util.Observer
 class ClassifyCommonFragment : BaseVBFragment<FragmentChoiceCommonBinding>(),
     f_2, e_2, Observer {
 
-    private var pageId = "0"
+    @JvmField
+    var pageId = "0"
 
-    private var block: Block? = null
+    @JvmField
+    var block: Block? = null
     private var lastVisiblePosition = 0
-    private var listModel: ClassifyListModel? = null
-    private var adapter: CommAssAdapter? = null
-    private var layoutManager: LinearLayoutManager? = null
-    private var canLoadMore = false
-    private var page = 1
-    private var planId = 0
-    private var sortId = 0
+    @JvmField
+    var listModel: ClassifyListModel? = null
+    @JvmField
+    var adapter: CommAssAdapter? = null
+    var layoutManager: LinearLayoutManager? = null
+    @JvmField
+    var canLoadMore = false
+    @JvmField
+    var page = 1
+    @JvmField
+    var planId = 0
+    @JvmField
+    var sortId = 0
 
-    private val STATE_LOADING = 1
+    @JvmField
+    val STATE_LOADING = 1
     private val STATE_RETRY = 2
-    private val STATE_EMPTY = 3
+    @JvmField
+    val STATE_EMPTY = 3
+
+    /** The empty and loading states under the names the result callbacks read. */
+    @JvmField
+    val emptyState = STATE_EMPTY
+    @JvmField
+    val loadingState = STATE_LOADING
 
     private var cachedTheme: String = ""
 
@@ -66,8 +83,8 @@ class ClassifyCommonFragment : BaseVBFragment<FragmentChoiceCommonBinding>(),
     }
 
     override fun onViewInitialized() {
-        binding.refreshLayout.x0 = this
-        binding.refreshLayout.s(this)
+        binding.refreshLayout.setOnRefreshListener(this)
+        binding.refreshLayout.setOnLoadMoreListener(this)
 
         layoutManager = LinearLayoutManager(context)
         layoutManager?.setOrientation(LinearLayoutManager.VERTICAL)
@@ -140,6 +157,7 @@ class ClassifyCommonFragment : BaseVBFragment<FragmentChoiceCommonBinding>(),
         showState(STATE_LOADING)
         try {
             listModel = ClassifyListModel()
+            listModel!!.planId = planId
             listModel!!.loadTabs(pageId, page)
             // The observer is registered after loadTabs is started; LiveData still delivers the
             // latest value to a new active observer.
@@ -161,7 +179,7 @@ class ClassifyCommonFragment : BaseVBFragment<FragmentChoiceCommonBinding>(),
      * Shows exactly one of the list, loading, network error and empty views; an unknown state
      * value changes nothing.
      */
-    private fun showState(state: Int) {
+    fun showState(state: Int) {
         when (state) {
             // STATE_CONTENT is declared in the companion object, unlike the other state values.
             STATE_CONTENT -> {
@@ -242,8 +260,8 @@ class ClassifyCommonFragment : BaseVBFragment<FragmentChoiceCommonBinding>(),
     /**
      * Pull to refresh starts again from page 1.
      */
-    override fun a(refreshLayout: SmartRefreshLayout) {
-        refreshLayout.j()
+    override fun onRefresh(refreshLayout: RefreshLayout) {
+        refreshLayout.finishRefresh()
         page = 1
         listModel!!.loadTabs(pageId, page)
     }
@@ -251,8 +269,8 @@ class ClassifyCommonFragment : BaseVBFragment<FragmentChoiceCommonBinding>(),
     /**
      * Load-more advances the page without checking canLoadMore, unlike the scroll-triggered path.
      */
-    override fun o(refreshLayout: z3.e_2) {
-        (refreshLayout as SmartRefreshLayout).h()
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
+        (refreshLayout as SmartRefreshLayout).finishLoadMore()
         page += 1
         listModel!!.loadTabs(pageId, page)
     }
@@ -261,6 +279,7 @@ class ClassifyCommonFragment : BaseVBFragment<FragmentChoiceCommonBinding>(),
     }
 
     companion object {
-        private const val STATE_CONTENT = 0
+        const val STATE_CONTENT = 0
+        const val DEFAULT_STATE = 0
     }
 }

@@ -21,11 +21,11 @@ import com.lanlevel.ellatia.station.AnalyticsManage
 import com.lanlevel.ellatia.util.AppConfig
 import com.lanlevel.ellatia.util.CommonUtils as ViewUtils
 import com.lanlevel.ellatia.widgets.MainFrameTransitionPagerTitleView
-import indicator.PagerNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter as PagerNavigatorAdapter
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
-import result.ApiProvider
-import result.ResultObserver
+import repository.ApiRepository as ApiProvider
+import observer.ResultObserver
 import java.util.ArrayList
 
 /**
@@ -75,7 +75,7 @@ class ClassifyFragment : BaseVBFragment<FragmentChoiceBinding>() {
             // classifyList is the same LiveData as classifyListData, so this observes the request
             // started just above; only the success callback does anything.
             viewModel!!.classifyList.observe(this, ResultObserver({}, {}, {}, { result ->
-                bindCategories(result.planId, result.category)
+                bindCategories(result.data.planId, result.data.categoryList)
             }))
             ViewUtils.onViewClickDebounced(binding.zySearchBtn) {
                 startActivity(Intent(context, SearchActivity::class.java))
@@ -98,6 +98,8 @@ class ClassifyFragment : BaseVBFragment<FragmentChoiceBinding>() {
             i("停止全部视频>>>>>异常=${e.message}")
         }
     }
+
+    private fun i(message: String) = android.util.Log.i("ClassifyFragment", message)
 
     override fun onVisible() {
         AnalyticsManage.tabShow(MyApplication.getAppContext(), 2, null)

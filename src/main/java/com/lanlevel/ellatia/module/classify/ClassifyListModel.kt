@@ -4,8 +4,8 @@ import androidx.lifecycle.MutableLiveData
 import com.lanlevel.ellatia.network.base.BaseViewModel
 import com.lanlevel.ellatia.network.response.PlayleTabResp
 import com.lanlevel.ellatia.network.response.EllatiaClassifyListResp
-import result.ApiProvider
-import result.ResultState
+import repository.ApiRepository as ApiProvider
+import result.ApiResult as ResultState
 
 /**
  * Holds the category list and the tab list results; each public property is the same LiveData
@@ -17,11 +17,15 @@ class ClassifyListModel : BaseViewModel() {
 
     val tabListData: MutableLiveData<ResultState<PlayleTabResp>> = MutableLiveData()
     val tabList: MutableLiveData<ResultState<PlayleTabResp>> = tabListData
+    val tabData: MutableLiveData<ResultState<PlayleTabResp>> = tabListData
+
+    /** The plan id of the theatre page; every loadTabs call sends it with the page. */
+    var planId: Int? = null
 
     /**
      * Either argument may be null; both are passed to the request unchanged.
      */
-    fun loadTabs(pageId: String?, planId: Int?) {
-        request({ ApiProvider.service().getTabs(pageId, planId) }, tabListData)
+    fun loadTabs(pageId: String?, page: Int?) {
+        request({ ApiProvider.service().getTabs(pageId, planId, page) }, tabListData)
     }
 }

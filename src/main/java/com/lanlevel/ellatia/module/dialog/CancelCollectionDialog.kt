@@ -3,6 +3,7 @@ package com.lanlevel.ellatia.module.dialog
 import android.view.Gravity
 import android.view.View
 import com.galbeza.ellatia.databinding.DialogCancelCollectionBinding
+import androidx.fragment.app.FragmentActivity
 import com.lanlevel.ellatia.base.dialog.BaseVBDialogFragment
 import com.lanlevel.ellatia.util.onViewClickDebounced
 import android.text.TextUtils as StringUtils
@@ -12,7 +13,9 @@ import android.text.TextUtils as StringUtils
  */
 class CancelCollectionDialog : BaseVBDialogFragment<DialogCancelCollectionBinding>() {
     // 事件监听器
-    var actionListener: ActionListener? = null
+    @JvmField
+    var callback: ActionListener? = null
+    private val actionListener: ActionListener? get() = callback
 
     // 标题
     private var title: String = ""
@@ -140,7 +143,7 @@ class CancelCollectionDialog : BaseVBDialogFragment<DialogCancelCollectionBindin
         }
 
         // 设置关闭事件
-        setDismissListener(object : BaseVBDialogFragment.DismissListener {
+        dismissListener = (object : BaseVBDialogFragment.DismissListener {
             // Fires on every dismissal, including those after a button click, so listeners should
             // expect onDismissed after each click callback too.
             override fun onDismiss() {
@@ -148,6 +151,9 @@ class CancelCollectionDialog : BaseVBDialogFragment<DialogCancelCollectionBindin
             }
         })
     }
+
+    /** Shows the dialog over activity (BaseVBDialogFragment.showWithTag). */
+    fun show(activity: FragmentActivity, tag: String) = showWithTag(activity, tag)
 
     override fun getDialogGravity(): Int {
         return Gravity.CENTER
@@ -160,6 +166,7 @@ class CancelCollectionDialog : BaseVBDialogFragment<DialogCancelCollectionBindin
         fun onLeftClick()
         fun onRightClick()
         fun onSingleClick()
-        fun onDismissed()
+        fun onDismissed() = onCancel()
+        fun onCancel() {}
     }
 }

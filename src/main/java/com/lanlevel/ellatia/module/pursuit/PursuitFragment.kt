@@ -17,19 +17,21 @@ import com.lanlevel.ellatia.station.AnalyticsManage
 import com.lanlevel.ellatia.util.PrefsHolder
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import app.ellatia.dao.EllatiaDbHolder
-import handler.LoadingCallback
-import listener.OnLoadMoreListener
-import listener.OnRefreshListener
+import ui.listeners.ApiResponseHandler as LoadingCallback
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import app.livebus.EventLiveDataRegistry
-import observer.ObserverAdapter
-import ui.back.LayoutProvider
-import result.ResultCallback
+import observer.ResultObserver as ObserverAdapter
+import com.scwang.smart.refresh.layout.api.RefreshLayout as LayoutProvider
+import app.result.ResultCallback
 import app.home.task.RecordListFetchCoroutine
 import java.util.Collections
 
 class PursuitFragment : BaseVBFragment<FragmentPursuitBinding>(),OnRefreshListener, OnLoadMoreListener {
     var viewModel: MainViewModel? = null
+    @JvmField
     var pageIndex = 1
+    @JvmField
     var listAdapter: ClassifyListAdapter? = null
     var currentTab: String? = ""
 
@@ -40,8 +42,8 @@ class PursuitFragment : BaseVBFragment<FragmentPursuitBinding>(),OnRefreshListen
         SmartRefreshLayout.setDefaultRefreshFooterCreator(MultiModeCallback(8))
     }
 
-    override fun onRefresh(refreshLayout: SmartRefreshLayout) {
-        refreshLayout.j()
+    override fun onRefresh(refreshLayout: LayoutProvider) {
+        refreshLayout.finishRefresh()
         pageIndex =1
         loadRecords()
     }
@@ -54,8 +56,8 @@ class PursuitFragment : BaseVBFragment<FragmentPursuitBinding>(),OnRefreshListen
     }
 
     override fun onViewInitialized() {
-        binding.refreshLayout.x0 = this
-        binding.refreshLayout.s(this)
+        binding.refreshLayout.setOnRefreshListener(this)
+        binding.refreshLayout.setOnLoadMoreListener(this)
         binding.secondText.text = PrefsHolder.prefs!!.getString(
             "contentTxt","暂无在追剧，去剧场挑几部吧~")
         binding.firstText.text = PrefsHolder.prefs!!.getString(
@@ -87,7 +89,7 @@ class PursuitFragment : BaseVBFragment<FragmentPursuitBinding>(),OnRefreshListen
     }
 
     override fun onLoadMore(refreshLayout: LayoutProvider) {
-        (refreshLayout as SmartRefreshLayout).h()
+        (refreshLayout as SmartRefreshLayout).finishLoadMore()
         pageIndex +=1
         loadRecords()
     }

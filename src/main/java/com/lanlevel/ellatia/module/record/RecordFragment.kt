@@ -14,19 +14,24 @@ import com.lanlevel.ellatia.module.record.adapter.RecordListAdapter
 import com.lanlevel.ellatia.room.db.EllatiaDatabase
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import app.ellatia.dao.EllatiaDbHolder
-import handler.ErrorCallback
-import handler.LoadingCallback
-import listener.OnLoadMoreListener
-import listener.OnRefreshListener
-import observer.ObserverAdapter
-import ui.back.LayoutProvider
+import ui.listeners.ResponseErrorHandler as ErrorCallback
+import ui.listeners.ApiResponseHandler as LoadingCallback
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
+import observer.ResultObserver as ObserverAdapter
+import com.scwang.smart.refresh.layout.api.RefreshLayout as LayoutProvider
 import app.home.task.RecordListFetchCoroutine
 import java.util.Collections
 
 class RecordFragment : BaseVBFragment<FragmentRecordBinding>(),OnRefreshListener, OnLoadMoreListener {
     var viewModel: MainViewModel? = null
-    var pageIndex = 1
-    var listAdapter: RecordListAdapter? = null
+    /** page and adapter are the fields the result callbacks read; pageIndex and listAdapter are them. */
+    @JvmField
+    var page = 1
+    @JvmField
+    var adapter: RecordListAdapter? = null
+    var pageIndex get() = page; set(value) { page = value }
+    var listAdapter get() = adapter; set(value) { adapter = value }
     var currentTab: String? = ""
     init {
         // These defaults are static and overwrite whatever another fragment set earlier.
@@ -34,8 +39,8 @@ class RecordFragment : BaseVBFragment<FragmentRecordBinding>(),OnRefreshListener
         SmartRefreshLayout.setDefaultRefreshFooterCreator(MultiModeResponder(5))
     }
 
-    override fun onRefresh(refreshLayout: SmartRefreshLayout) {
-        refreshLayout.j()
+    override fun onRefresh(refreshLayout: LayoutProvider) {
+        refreshLayout.finishRefresh()
         pageIndex =1
         loadRecords()
     }
@@ -48,8 +53,8 @@ class RecordFragment : BaseVBFragment<FragmentRecordBinding>(),OnRefreshListener
     }
 
     override fun onViewInitialized() {
-        binding.refreshLayout.x0 = this
-        binding.refreshLayout.s(this)
+        binding.refreshLayout.setOnRefreshListener(this)
+        binding.refreshLayout.setOnLoadMoreListener(this)
     }
 
     override fun onVisible() {
@@ -62,7 +67,7 @@ class RecordFragment : BaseVBFragment<FragmentRecordBinding>(),OnRefreshListener
     }
 
     override fun onLoadMore(refreshLayout: LayoutProvider) {
-        (refreshLayout as SmartRefreshLayout).h()
+        (refreshLayout as SmartRefreshLayout).finishLoadMore()
         pageIndex +=1
         loadRecords()
     }

@@ -1,5 +1,6 @@
 package com.lanlevel.ellatia.widgets.player;
 
+import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
 import android.util.AttributeSet;
@@ -11,6 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import cn.jzvd.Jzvd;
 import cn.jzvd.JzvdStd;
 import cn.jzvd.listener.OnVideoClickPlayListener;
+import cn.jzvd.listener.OnVideoEnterDetailListener;
 import cn.jzvd.listener.OnVideoPlayInMobileListener;
 
 import com.lanlevel.ellatia.util.NetworkUtils;
@@ -26,6 +28,27 @@ public class CustomVideoPlayer extends JzvdStd {
     public OnVideoClickPlayListener videoClickPlayListener;
     public AppCompatImageView soundButton;
     public boolean isDetail;
+
+    // Members of the player fork that cn.jzvd 7.7.0 lacks.
+    public OnVideoEnterDetailListener enterDetailListener;
+    public int position;
+    public Activity activity;
+    public boolean autoPlay;
+
+    public void setUp(String url, String title, int screen, OnVideoEnterDetailListener listener, Object extra, int position, Activity activity) {
+        this.enterDetailListener = listener;
+        this.position = position;
+        this.activity = activity;
+        setUp(url, title, screen);
+    }
+
+    public void setAutoPlay(boolean autoPlay) {
+        this.autoPlay = autoPlay;
+    }
+
+    public void changeStartButtonSize(int size, boolean fullscreen) {
+        changeStartButtonSize(size);
+    }
 
     public CustomVideoPlayer(Context context) {
         super(context);
@@ -59,7 +82,7 @@ public class CustomVideoPlayer extends JzvdStd {
     }
 
     @Override
-    public final void showWifiDialog(boolean isAutoFull) {
+    public final void showWifiDialog() {
         // Play right away without asking on mobile data
         setAutoPlay(true);
         startButton.performClick();

@@ -19,7 +19,7 @@ import com.lanlevel.ellatia.module.home.video.base.BaseRvViewHolder
 import com.lanlevel.ellatia.network.response.Ellatia
 import com.lanlevel.ellatia.room.db.EllatiaDatabase
 import com.lanlevel.ellatia.widgets.ExposeLayout
-import database.DatabaseHolder
+import app.ellatia.dao.EllatiaDbHolder as DatabaseHolder
 import util.image.ImageLoader
 
 /**
@@ -32,7 +32,10 @@ class ClassifyListAdapter(
     y: Int,
     z: Int,
     i: Int
-) : BaseRvAdapter(context, datas) {
+) : BaseRvAdapter<BaseRvViewHolder?, Ellatia>(context, datas) {
+
+    /** Dramas already reported as shown by this adapter. */
+    val seenItems = HashSet<Any>()
 
     override fun onCreateViewHolder(parent: ViewGroup, i: Int): RecyclerView.ViewHolder {
         return VideoViewHolder(
@@ -40,7 +43,7 @@ class ClassifyListAdapter(
         )
     }
 
-    override fun bindItem(holder: BaseRvViewHolder?, data: Any, position: Int) {
+    override fun bindItem(holder: BaseRvViewHolder?, data: Ellatia, position: Int) {
         val viewHolder = holder as VideoViewHolder
         val ellatia = data as Ellatia
         ImageLoader.getInstance().loadImage(context, viewHolder.coverImage, ellatia.coverUrl, 2, 2131689505)

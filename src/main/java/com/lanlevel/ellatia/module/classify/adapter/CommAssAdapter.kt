@@ -8,8 +8,9 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.room.Room
-import callback.BlockTypeDelegate
-import callback.CommAssExposeAction
+import classify.BlockTypeResolver as BlockTypeDelegate
+import classify.BlockExposureAction as CommAssExposeAction
+import classify.CollectClickListener
 import classify.NoOpBlockAction
 import click.BlockClickListener
 import cn.jzvd.listener.OnVideoEnterDetailListener
@@ -22,14 +23,15 @@ import com.lanlevel.ellatia.network.response.Block
 import com.lanlevel.ellatia.network.response.Ellatia
 import com.lanlevel.ellatia.room.db.EllatiaDatabase
 import com.lanlevel.ellatia.util.AppConfig
-import com.lanlevel.ellatia.util.FormatUtils
-import com.lanlevel.ellatia.util.VideoUrlUtils
+import com.lanlevel.ellatia.util.AdSettings as FormatUtils
+import com.lanlevel.ellatia.util.NetworkUtils
 import com.lanlevel.ellatia.util.CommonUtils as ViewUtils
 import com.lanlevel.ellatia.widgets.ExposeLayout
 import com.lanlevel.ellatia.widgets.player.CustomVideoPlayer
-import database.DatabaseHolder
+import app.ellatia.dao.EllatiaDbHolder as DatabaseHolder
 import util.image.ImageLoader
 import java.util.HashSet
+import kotlin.jvm.internal.Ref
 
 /**
  * Renders blocks in two layouts: type 1 is a single video card and type 2 is a three-column grid
@@ -45,11 +47,16 @@ class CommAssAdapter(activity: FragmentActivity?, list: MutableList<Block>?,
     var sortId: Int = i1
     val seenItems = HashSet<Any>()
 
+    /** The adapter's list and setList under the names the Java result callbacks use. */
+    @JvmField
+    val t: MutableList<Block> = data
+    fun j(list: List<Block>) = setList(list)
+
     init {
         val blockTypeDelegate = BlockTypeDelegate()
-        z = blockTypeDelegate
-        blockTypeDelegate.layouts.put(1, R.layout.item_com_ass_video)
-        blockTypeDelegate.layouts.put(2, R.layout.item_com_ass_banner)
+        setMultiTypeDelegate(blockTypeDelegate)
+        blockTypeDelegate.addItemType(1, R.layout.item_com_ass_video)
+        blockTypeDelegate.addItemType(2, R.layout.item_com_ass_banner)
     }
 
     override fun convert(holder: BaseViewHolder, item: Block) {
@@ -142,27 +149,21 @@ class CommAssAdapter(activity: FragmentActivity?, list: MutableList<Block>?,
                     addFollowText.setCompoundDrawables(drawable, null, null,null)
                     addFollowText.text = "追"
                 }
-                // Toggles only the in-memory follow state and the text; the icon is not changed
-                // here and nothing is written to the database.
-                addFollowText.setOnClickListener {
-                    val follow = ellatia.isFollowing == 0
-                    ellatia.isFollowing = if (follow) 1 else 0
-                    local?.isFollowing = ellatia.isFollowing
-                    addFollowText.text = if (follow) context.getString(R.string.detail_following_des) else "追"
-                    followersText.text = FormatUtils.formatCount(ellatia.followers) + "人在追"
-                }
+                // Follow / unfollow writes the local row, tells the server and updates the icon and text.
+                addFollowText.setOnClickListener(CollectClickListener(this, block, Ref.ObjectRef<Ellatia?>().apply { element = local },
+                    Ref.ObjectRef<TypefaceTextView?>().apply { element = addFollowText }, Ref.ObjectRef<TypefaceTextView?>().apply { element = followersText }))
 
                 // The row's adapter position is passed so player callbacks can find this item.
                 videoPlayer.setUp(
-                    VideoUrlUtils.getPlayUrl(ellatia.watchingEpisodeVideoUrl),
+                    NetworkUtils.decryptUri(ellatia.watchingEpisodeVideoUrl),
                     "", 0, this, null, holder.adapterPosition, activity
                 )
 
                 val posterImageView = videoPlayer.posterImageView
                 ImageLoader.getInstance().loadImage(activity, posterImageView, ellatia.coverUrl, 2, 2131689505)
                 followersText.text = FormatUtils.formatCount(ellatia.followers) + "人在追"
-                videoPlayer.setOnVideoClickPlayListener(AppConfig())
-                videoPlayer.setOnVideoPlayInMobileListener(ViewUtils())
+                videoPlayer.setOnVideoClickPlayListener(AppConfig)
+                videoPlayer.setOnVideoPlayInMobileListener(ViewUtils)
 
                 itemVideoLayout?.setOnClickListener(BlockClickListener(this, block, holder))
 
