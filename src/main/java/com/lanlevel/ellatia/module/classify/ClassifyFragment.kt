@@ -39,6 +39,7 @@ class ClassifyFragment : BaseVBFragment<FragmentChoiceBinding>() {
 
     companion object {
         const val INITIAL_INDEX = 0
+        const val DEFAULT_STATE = 0
     }
 
     override fun onViewInitialized() {
