@@ -67,8 +67,8 @@ class ClassifyListAdapter(
         viewHolder.nameText?.text = ellatia.name
         viewHolder.tagsText?.text = ellatia.tags
         viewHolder.container?.setOnClickListener(ItemClickListener(ellatia, this, viewHolder, 1))
-        // Exposure tracking is wired only when planId is 0.
-        if (planId == 0) {
+        // Exposure tracking is wired only on theatre pages, which have a plan id.
+        if (planId != 0) {
             val action = ClassifyExposureAction(this, ellatia, viewHolder)
             viewHolder.exposeLayout?.setExposeCallbacks(action, NoOpClassifyAction)
         }
