@@ -38,6 +38,7 @@ public final class FragmentChoiceBinding implements ViewBinding {
 
   @NonNull
   public final ViewPagerFixed viewPage;
+
   /** Aliases under the names ClassifyFragment reads. */
   @NonNull
   public final View dividerView;
@@ -50,7 +51,6 @@ public final class FragmentChoiceBinding implements ViewBinding {
 
   @NonNull
   public final ViewPagerFixed zyViewpager;
-
 
   public FragmentChoiceBinding(@NonNull RelativeLayout rootView, @NonNull View divider,
       @NonNull MagicIndicator tabIndicator, @NonNull LinearLayout contentRoot,

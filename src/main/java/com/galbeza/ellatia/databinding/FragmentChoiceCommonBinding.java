@@ -36,6 +36,7 @@ public final class FragmentChoiceCommonBinding implements ViewBinding {
 
   @NonNull
   public final ZyNetworkUnavilableViewBinding unNetworkView;
+
   /** Aliases under the names ClassifyCommonFragment reads. */
   @NonNull
   public final SmartRefreshLayout refreshLayout;
@@ -45,7 +46,6 @@ public final class FragmentChoiceCommonBinding implements ViewBinding {
 
   @NonNull
   public final ZyNetworkUnavilableViewBinding networkErrorView;
-
 
   public FragmentChoiceCommonBinding(@NonNull RelativeLayout rootView,
       @NonNull SmartRefreshLayout commonRefreshLayout, @NonNull MainPageEmptyViewBinding emptyView,

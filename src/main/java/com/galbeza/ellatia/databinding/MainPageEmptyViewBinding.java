@@ -22,10 +22,10 @@ public final class MainPageEmptyViewBinding implements ViewBinding {
 
   @NonNull
   public final TypefaceTextView emptyTextView;
+
   /** The refresh button (empty_refresh_btn), which ClassifyCommonFragment reads. */
   @NonNull
   public final TypefaceTextView refreshButton;
-
 
   public MainPageEmptyViewBinding(@NonNull LinearLayout rootView,
       @NonNull TypefaceTextView emptyTextView) {
