@@ -36,6 +36,10 @@ public final class MainPageEmptyViewBinding implements ViewBinding {
   @NonNull
   public final LinearLayout emptyContainer;
 
+  /** The refresh button (empty_refresh_btn), which ClassifyCommonFragment reads. */
+  @NonNull
+  public final TypefaceTextView refreshButton;
+
   public MainPageEmptyViewBinding(@NonNull LinearLayout rootView,
       @NonNull TypefaceTextView emptyTextView) {
     this.rootView = rootView;
@@ -44,6 +48,7 @@ public final class MainPageEmptyViewBinding implements ViewBinding {
     this.container = rootView;
     this.rootLayout = rootView;
     this.emptyContainer = rootView;
+    this.refreshButton = rootView.findViewById(2131363609);
   }
 
   @Override
