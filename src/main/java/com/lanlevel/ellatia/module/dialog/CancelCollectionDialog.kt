@@ -152,9 +152,6 @@ class CancelCollectionDialog : BaseVBDialogFragment<DialogCancelCollectionBindin
         })
     }
 
-    /** Shows the dialog over activity (BaseVBDialogFragment.showWithTag). */
-    fun show(activity: FragmentActivity, tag: String) = showWithTag(activity, tag)
-
     override fun getDialogGravity(): Int {
         return Gravity.CENTER
     }

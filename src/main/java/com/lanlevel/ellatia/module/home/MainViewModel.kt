@@ -17,6 +17,9 @@ class MainViewModel : BaseViewModel() {
     val recordLiveData = MutableLiveData<ResultState<RecordListResp>>()
     val recordData = recordLiveData
 
+    /** The name the following and history lists request their recommendations into. */
+    val recordState = recordLiveData
+
 
     val sendPlayLiveData = MutableLiveData<ResultState<SendPlayResp>>()
     val sendPlayData = sendPlayLiveData
