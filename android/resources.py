@@ -11,7 +11,7 @@ MAIN, TARGET = (os.path.abspath(a) for a in sys.argv[1:3])
 CLASSES = os.path.join(TARGET, 'classes')
 APP_PACKAGE = 'com.galbeza.ellatia'
 # Packages from which the app's code imports R for the app's own resources; they get the app's R.
-EXTRA_PACKAGES = ['com.lanlevel.ellatia', 'com.kwad.sdk', 'com.bytedance.sdk.openadsdk', 'com.qq.e', 'cn.jzvd']
+EXTRA_PACKAGES = ['com.lanlevel.ellatia', 'com.kwad.sdk', 'com.bytedance.sdk.openadsdk', 'com.qq.e', 'cn.jzvd', 'butterknife']
 FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
 
 # Libraries compiled against the old support library (SmartRefreshLayout 2.x) name these classes.

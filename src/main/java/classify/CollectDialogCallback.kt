@@ -13,7 +13,6 @@ import app.ellatia.dao.EllatiaDbHolder
 import kotlin.jvm.internal.Ref
 
 /** CollectModel is an object: instance is the object itself. */
-val CollectModel.instance: CollectModel get() = this
 
 /**
  * Only the right button acts; left, single and cancel leave the follow state unchanged.

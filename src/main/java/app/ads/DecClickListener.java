@@ -76,15 +76,15 @@ public final class DecClickListener implements View.OnClickListener {
                 manage.playerOpen(MyApplication.Companion.getContext(), holder.item.getId(),
                         "" + holder.item.getWatchingEpisodeIndex(),
                         holder.item.getWatchingEpisodeIndex(), "4",
-                        android.support.v4.media.f_2.f(new StringBuilder(), holder.resourceId, ""),
-                        android.support.v4.media.f_2.f(new StringBuilder(), holder.resourceName, ""), null);
+                        holder.resourceId + "",
+                        holder.resourceName + "", null);
                 // Opens the player at the episode being watched, starting at position 0.
                 PlaylatVideoDecActivity.Companion.start(MyApplication.Companion.getContext(),
                         holder.item.getWatchingEpisodeVideoUrl(), 0L,
                         holder.item.getId(), "" + holder.item.getWatchingEpisodeIndex(), false, false);
                 manage.resourceEllatiaClick(MyApplication.Companion.getContext(), holder.item.getId(),
                         holder.resourceId, "999",
-                        android.support.v4.media.g_2.e(position, ""), holder.resourceName, "999", null,
+                        position + "", holder.resourceName, "999", null,
                         position / 20);
                 return;
             }

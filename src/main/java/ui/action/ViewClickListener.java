@@ -11,8 +11,8 @@ import com.lanlevel.ellatia.module.mine.SettingActivity;
 import com.lanlevel.ellatia.network.response.SelfUpdateResp;
 import com.lanlevel.ellatia.updateself.view.DownloadRetentionDialog;
 import com.lanlevel.ellatia.updateself.view.ForceUpdateDialog;
-import com.lanlevel.ellatia.util.AppConfig;
-import com.lanlevel.ellatia.util.SpUtils;
+import com.lanlevel.ellatia.util.AdSettings;
+import com.lanlevel.ellatia.util.PrefsHolder;
 import com.lanlevel.ellatia.util.ToastUtils;
 
 import app.update.DownloadInfo;
@@ -49,9 +49,9 @@ public final class ViewClickListener implements View.OnClickListener {
                 SettingActivity settingActivity = (SettingActivity) this.owner;
                 int settingActivity2 = SettingActivity.DEFAULT_STATE;
                 NullChecks.checkNotNullParameter(settingActivity, "this$0");
-                if (!TextUtils.isEmpty(AppConfig.versionCode)) {
+                if (!TextUtils.isEmpty(AdSettings.latestVersion)) {
                     Integer num = null;
-                    String versionCode = AppConfig.versionCode;
+                    String versionCode = AdSettings.latestVersion;
                     if (versionCode != null) {
                         num = Integer.parseInt(versionCode);
                     }
@@ -60,9 +60,9 @@ public final class ViewClickListener implements View.OnClickListener {
                         settingActivity.dialogController = new SelfUpdateManager();
                         SelfUpdateResp selfUpdateResp = new SelfUpdateResp();
                         selfUpdateResp.setMd5("111");
-                        selfUpdateResp.setContent(AppConfig.content);
-                        selfUpdateResp.setFileUrl(AppConfig.fileUrl);
-                        String versionCode2 = AppConfig.versionCode;
+                        selfUpdateResp.setContent(AdSettings.updateLog);
+                        selfUpdateResp.setFileUrl(AdSettings.downloadUrl);
+                        String versionCode2 = AdSettings.latestVersion;
                         NullChecks.checkNotNull(versionCode2);
                         selfUpdateResp.setVer(Long.parseLong(versionCode2));
                         SelfUpdateManager selfUpdateManager = settingActivity.dialogController;
@@ -89,7 +89,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 ForceUpdateDialog forceUpdateDialog = (ForceUpdateDialog) this.owner;
                 DownloadInfo downloadInfo = forceUpdateDialog.updateInfo;
                 if (downloadInfo != null) {
-                    SpUtils.put("update_type", downloadInfo.updateType, false);
+                    PrefsHolder.put("update_type", downloadInfo.updateType, false);
                 }
                 forceUpdateDialog.dismiss();
                 break;

@@ -1,6 +1,5 @@
 package ui.listeners;
 
-import android.support.v4.media.g_2;
 import android.text.TextUtils;
 import android.util.Base64;
 
@@ -23,7 +22,7 @@ import com.lanlevel.ellatia.util.AppConfig;
 import com.lanlevel.ellatia.util.PrefsHolder;
 
 import click.ReloadClickListener;
-import encoding.Charsets;
+import kotlin.text.Charsets;
 import checks.NullChecks;
 import kotlin.jvm.internal.Ref.ObjectRef;
 
@@ -58,7 +57,7 @@ public final class ResponseErrorHandler implements OtherExceptionListener, Succe
                     this_classifyCommonFragment.canLoadMore = true;
                     this_classifyCommonFragment.showState(this_classifyCommonFragment.emptyState);
                 }
-                NullChecks.checkNotNull(g_2.l(">>>>>数据为空").append(th.getMessage()).toString());
+                NullChecks.checkNotNull(new StringBuilder(">>>>>数据为空").append(th.getMessage()).toString());
                 return;
             default:
                 i10 = RecordFragment.DEFAULT_STATE;
@@ -140,7 +139,7 @@ public final class ResponseErrorHandler implements OtherExceptionListener, Succe
                         byte[] bs = Base64.decode(wid, 0);
                         String md5Key = AppConfig.md5(key2);
                         NullChecks.checkNotNullExpressionValue(md5Key, "md5Key");
-                        byte[] bytes = md5Key.getBytes(Charsets.DEFAULT);
+                        byte[] bytes = md5Key.getBytes(Charsets.UTF_8);
                         NullChecks.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
                         int length = bs.length;
                         int i12 = 0;
@@ -151,7 +150,7 @@ public final class ResponseErrorHandler implements OtherExceptionListener, Succe
                             i12++;
                         }
                         // The value is stored under "wid" only after the whole decode succeeds.
-                        PrefsHolder.putString("wid", new String(bs, Charsets.DEFAULT));
+                        PrefsHolder.putString("wid", new String(bs, Charsets.UTF_8));
                         return;
                     }
                     return;

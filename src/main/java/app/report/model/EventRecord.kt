@@ -11,19 +11,25 @@ import com.google.gson.annotations.SerializedName
 class EventRecord(
     eventId: Long,
     sessionId: String,
+    @JvmField
     @SerializedName("count")
     var count: Int?,
     eventName: String?,
+    @JvmField
     @SerializedName("params")
     val params: String?,
     expirationTime: Int?
 ) {
+    @JvmField
     @PrimaryKey(autoGenerate = true)
     val id: Long = eventId
+    @JvmField
     @SerializedName("sid")
     val sid: String = sessionId
+    @JvmField
     @SerializedName("event_id")
     val eventId: String? = eventName
+    @JvmField
     @SerializedName("app_ver_code")
     val version: Int? = expirationTime
 

@@ -38,9 +38,9 @@ public final class EllatiaExposureTask implements Action {
             // the adapter's context.
             Context appContext = MyApplication.ApplicationContextHolder.getAppContext();
             int id = ellatia.getId();
-            String channelName = adapter.channelName;
+            Integer channelName = adapter.channelName;
             String positionText = String.valueOf(position);
-            String tabName = adapter.tabName;
+            Integer tabName = adapter.tabName;
             instance.resourceEllatiaShow(appContext, id, channelName, "1", positionText, tabName, (String) null);
         }
         return null;

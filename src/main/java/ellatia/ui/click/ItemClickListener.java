@@ -1,7 +1,5 @@
 package ellatia.ui.click;
 
-import android.support.v4.media.f_2;
-import android.support.v4.media.g_2;
 import android.view.View;
 
 import app.episode.ItemSelectListener;
@@ -51,7 +49,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 // are fixed values for this call.
                 manage.playerOpen(MyApplication.Companion.getAppContext(), holder.ellatia.getId(),
                         "" + holder.ellatia.getWatchingEpisodeIndex(), holder.ellatia.getWatchingEpisodeIndex(), "4",
-                        f_2.f(new StringBuilder(), holder.title, ""), f_2.f(new StringBuilder(), holder.category, ""),
+                        holder.title + "", holder.category + "",
                         null);
                 int zero = PlaylatVideoDecActivity.ZERO;
                 // Playback starts at 0L and uses the episode the user was watching.
@@ -59,7 +57,7 @@ public final class ItemClickListener implements View.OnClickListener {
                         holder.ellatia.getWatchingEpisodeVideoUrl(), 0L, holder.ellatia.getId(),
                         "" + holder.ellatia.getWatchingEpisodeIndex(), false, false);
                 manage.resourceEllatiaClick(MyApplication.Companion.getAppContext(), holder.ellatia.getId(),
-                        holder.title, "999", g_2.e(position, ""), holder.category, "999", null, position / 20);
+                        holder.title, "999", position + "", holder.category, "999", null, position / 20);
                 break;
             }
         }

@@ -580,16 +580,6 @@ object AppConfig : OAIDHelper.IdsListener, OnVideoClickPlayListener, ResourceEnc
     @JvmStatic
     fun fetchAdConfig(owner: LifecycleOwner, id: String, callback: AdCallback) = observeVideoModel(owner, id, callback)
 
-    /** The stored update values under the names the update check reads. */
-    val versionCode: String?
-        get() = AdSettings.latestVersion
-
-    val content: String?
-        get() = AdSettings.updateLog
-
-    val fileUrl: String?
-        get() = AdSettings.downloadUrl
-
     /** The XOR key of CommonUtils.encodeXor: the md5 of the given key, as the wid decode uses. */
     @JvmStatic
     fun toKey(key: String): String = md5(key)

@@ -21,6 +21,7 @@ object CommonUtils : OnVideoPlayInMobileListener {
     val removedTaskToken = Symbol("REMOVED_TASK")
     val closedEmptyToken = Symbol("CLOSED_EMPTY")
 
+    @JvmField
     var wxApi: IWXAPI? = null
 
 

@@ -20,6 +20,8 @@ object FileUtils {
      * are never deleted, and a plain file passed in is left untouched. Throws IOException on the
      * first file that cannot be deleted.
      */
+    @JvmStatic
+    @Throws(java.io.IOException::class)
     fun deleteRecursively(file: File) {
         if (file.isDirectory) {
             file.listFiles()?.forEach { child ->

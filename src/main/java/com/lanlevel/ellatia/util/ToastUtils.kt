@@ -10,6 +10,7 @@ import java.lang.reflect.Field
 @SuppressLint("SoonBlockedPrivateApi")
 object ToastUtils {
     var toast: Toast? = null
+    @JvmField
     var handlerField: Field? = null
 
     /** The Toast field that the API 24/25 workaround makes accessible (read from Java). */
@@ -37,6 +38,7 @@ object ToastUtils {
      * @param duration 时长
      * @param text     内容
      */
+    @JvmStatic
     fun showToast(duration: Int, text: String?) {
         try {
             val context = MyApplication.getAppContext()

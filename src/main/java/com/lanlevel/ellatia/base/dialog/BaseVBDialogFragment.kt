@@ -187,6 +187,7 @@ abstract class BaseVBDialogFragment<VB : ViewBinding> : DialogFragment() {
          * The class name is the tag, so showing a second dialog of the same class closes the
          * first.
          */
+        @JvmStatic
         fun showDialog(fragment: BaseVBDialogFragment<*>, activity: FragmentActivity) {
             fragment.showWithTag(activity, fragment::class.java.name)
         }

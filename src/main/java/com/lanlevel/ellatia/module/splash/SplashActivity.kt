@@ -322,7 +322,7 @@ class SplashActivity() : BaseVBActivity<SplashActivityBinding>(), AdListener {
     }
 
     companion object {
-        private const val DEFAULT_FLAG = 0
+        const val DEFAULT_FLAG = 0
     }
 
     //获取onAdLoaded广告的回调

@@ -32,6 +32,9 @@ abstract class BaseRvAdapter<VH : BaseRvViewHolder?, T>(
         notifyItemRangeInserted(oldPosition, datas.size)
     }
 
+    /** The name the Java result callbacks append a page with. */
+    fun addData(datas: List<T>) = appendData(datas)
+
     override fun getItemCount(): Int {
         // A null list shows as empty, though appendData and binding still require it non-null.
         return if (items == null) 0 else items!!.size

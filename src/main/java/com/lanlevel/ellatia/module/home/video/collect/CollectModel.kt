@@ -9,6 +9,10 @@ import result.ApiResult as ResultState
 import repository.ApiRepository
 
 object CollectModel : BaseViewModel() {
+    /** The object itself, as its Java and Kotlin callers reach it. */
+    @JvmField
+    val instance: CollectModel = this
+
 
     val followResult= MutableLiveData<ResultState<WatchEllatiaResp>>()
 
