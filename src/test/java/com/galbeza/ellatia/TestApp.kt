@@ -1,0 +1,64 @@
+package com.galbeza.ellatia
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkInfo
+import android.os.Looper
+import ads.AdInitState
+import ads.AdManager
+import app.ellatia.dao.EllatiaDbHolder
+import com.anythink.core.api.ATSDK
+import com.lanlevel.ellatia.app.MyApplication
+import com.lanlevel.ellatia.util.AppConfig
+import com.lanlevel.ellatia.util.PrefsHolder
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkInfo
+import server.LocalServer
+import store.EventStore
+import store.LaunchEventStore
+
+/** Test support: the local server, and a fresh app state (prefs, databases, ads, network) per test. */
+object TestApp {
+    val server: LocalServer by lazy { LocalServer.start(18080) }
+
+    val context: Context
+        get() = RuntimeEnvironment.getApplication()
+
+    /** Call first in each test: the app's singletons otherwise keep the previous test's state. */
+    fun reset() {
+        server.reset()
+        PrefsHolder.prefs = context.getSharedPreferences("zw", Context.MODE_PRIVATE)
+        EllatiaDbHolder.database = null
+        EventStore.db = null
+        LaunchEventStore.database = null
+        MyApplication.isFirstLaunch = true
+        AdManager.initState = AdInitState.NONE
+        AdManager.splashAdHolder = null
+        AppConfig.adSdkReady = false
+        ATSDK.failNextLoads = false
+        online(true)
+    }
+
+    /** A Wi-Fi connection (online) or none. */
+    fun online(connected: Boolean) {
+        val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        shadowOf(manager).setActiveNetworkInfo(
+            if (connected) ShadowNetworkInfo.newInstance(
+                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED
+            ) else null
+        )
+    }
+
+    /** Runs the main looper until condition holds (answers arrive from the server on other threads). */
+    fun idleUntil(timeoutMs: Long = 5000, condition: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return true
+            Thread.sleep(20)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        return condition()
+    }
+}
