@@ -27,6 +27,7 @@ JETIFY = {
     b'android/support/v4/view/ViewPager': b'androidx/viewpager/widget/ViewPager',
     b'android/support/v4/widget/NestedScrollView': b'androidx/core/widget/NestedScrollView',
     b'android/support/v4/widget/ListViewCompat': b'androidx/core/widget/ListViewCompat',
+    b'android/support/v4/app/Fragment': b'androidx/fragment/app/Fragment',  # also FragmentActivity, FragmentManager
     b'android/support/v4/content/ContextCompat': b'androidx/core/content/ContextCompat',
     b'android/support/v4/graphics/ColorUtils': b'androidx/core/graphics/ColorUtils',
     b'android/support/v4/widget/SwipeRefreshLayout': b'androidx/swiperefreshlayout/widget/SwipeRefreshLayout',

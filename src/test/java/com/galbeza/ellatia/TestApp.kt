@@ -20,7 +20,8 @@ import store.LaunchEventStore
 
 /** Test support: the local server, and a fresh app state (prefs, databases, ads, network) per test. */
 object TestApp {
-    val server: LocalServer by lazy { LocalServer.start(18080) }
+    val server: LocalServer
+        get() = LocalServer.start(18080)
 
     val context: Context
         get() = RuntimeEnvironment.getApplication()
@@ -48,6 +49,16 @@ object TestApp {
                 NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED
             ) else null
         )
+    }
+
+    /** Runs block while the app's server does not answer (the local server stopped), then starts it again. */
+    fun serverDown(block: () -> Unit) {
+        server.stop()
+        try {
+            block()
+        } finally {
+            LocalServer.start(18080)
+        }
     }
 
     /** Runs the main looper until condition holds (answers arrive from the server on other threads). */

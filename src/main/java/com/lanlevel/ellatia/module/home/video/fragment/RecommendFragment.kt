@@ -1,6 +1,7 @@
 package com.lanlevel.ellatia.module.home.video.fragment
 
 import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
 import android.text.TextUtils
@@ -28,6 +29,7 @@ import com.lanlevel.ellatia.module.dec.activity.PlaylatVideoDecActivity
 import com.lanlevel.ellatia.module.home.MainViewModel
 import com.lanlevel.ellatia.module.home.video.adapter.VideoAdapter
 import com.lanlevel.ellatia.module.home.video.view.viewpagerlayoutmanager.ViewPagerLayoutManager
+import com.lanlevel.ellatia.module.search.SearchActivity
 import com.lanlevel.ellatia.network.response.Ellatia
 import com.lanlevel.ellatia.room.db.EllatiaDatabase
 import com.lanlevel.ellatia.station.AnalyticsManage
@@ -363,7 +365,7 @@ class RecommendFragment : BaseVBFragment<FragmentRecommendBinding>(), RefreshCal
                 this,
                 ResultObserver(MultiModeCallback(0), ResponseErrorHandler(this, 3), a_2(this, 2), ResultCallback(this, 0))
             )
-            CommonUtils.onViewClickDebounced(binding.homeRecommendSearchBtn) {}
+            CommonUtils.onViewClickDebounced(binding.homeRecommendSearchBtn) { startActivity(Intent(context, SearchActivity::class.java)) }
             binding.emptyView.retryButton.setOnClickListener {
                 // Retry starts over from the first page.
                 pageNumber = 1
