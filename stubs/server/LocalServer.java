@@ -490,17 +490,49 @@ public final class LocalServer {
 
     // ---------------------------------------------------------------- generated files
 
-    /** A small well-formed MP4: ftyp, moov/mvhd (duration from the episode), mdat naming the episode. */
+    /**
+     * A small well-formed MP4: ftyp, moov/mvhd (duration from the episode) with one track of that
+     * duration, mdat naming the episode.
+     */
     private static byte[] mp4(int id, int ep) {
         byte[] payload = ("ellatia local stand-in video: drama " + id + " episode " + ep + "\n").repeat(4).getBytes(StandardCharsets.US_ASCII);
-        ByteBuffer b = ByteBuffer.allocate(24 + 116 + 8 + payload.length);
+        int ms = (60 + (id * 7 + ep * 13) % 60) * 1000;
+        byte[] trak = trak(ms, 24 + 116 + trak(ms, 0, 0).length + 8, payload.length);
+        ByteBuffer b = ByteBuffer.allocate(24 + 116 + trak.length + 8 + payload.length);
         b.putInt(24).put("ftypisom".getBytes(StandardCharsets.US_ASCII)).putInt(0x200).put("isommp41".getBytes(StandardCharsets.US_ASCII));
-        b.putInt(116).put("moov".getBytes(StandardCharsets.US_ASCII)).putInt(108).put("mvhd".getBytes(StandardCharsets.US_ASCII));
-        b.putInt(0).putInt(0).putInt(0).putInt(1000).putInt((60 + (id * 7 + ep * 13) % 60) * 1000).putInt(0x10000).putShort((short) 0x100);
+        b.putInt(116 + trak.length).put("moov".getBytes(StandardCharsets.US_ASCII)).putInt(108).put("mvhd".getBytes(StandardCharsets.US_ASCII));
+        b.putInt(0).putInt(0).putInt(0).putInt(1000).putInt(ms).putInt(0x10000).putShort((short) 0x100);
         b.put(new byte[10]);
         for (int v : new int[] {0x10000, 0, 0, 0, 0x10000, 0, 0, 0, 0x40000000}) b.putInt(v);
-        b.put(new byte[24]).putInt(2);
+        b.put(new byte[24]).putInt(2).put(trak);
         b.putInt(8 + payload.length).put("mdat".getBytes(StandardCharsets.US_ASCII)).put(payload);
+        return b.array();
+    }
+
+    /**
+     * Track 1 of ms milliseconds: a text track ("tx3g", which a player selects only on request) whose
+     * one sample is the mdat payload. Players take a file's length from its tracks, so without one
+     * the file lasts 0 ms and ends as soon as it is prepared.
+     */
+    private static byte[] trak(int ms, int sampleOffset, int sampleSize) {
+        byte[] stbl = box("stbl", box("stsd", ints(0, 1), box("tx3g", new byte[6], new byte[] {0, 1})), box("stts", ints(0, 1, 1, ms)),
+                box("stsc", ints(0, 1, 1, 1, 1)), box("stsz", ints(0, sampleSize, 1)), box("stco", ints(0, 1, sampleOffset)));
+        byte[] hdlr = box("hdlr", ints(0, 0), "text".getBytes(StandardCharsets.US_ASCII), ints(0, 0, 0), new byte[1]);
+        byte[] tkhd = box("tkhd", ints(7, 0, 0, 1, 0, ms, 0, 0, 0, 0, 0x10000, 0, 0, 0, 0x10000, 0, 0, 0, 0x40000000, 0, 0));
+        return box("trak", tkhd, box("mdia", box("mdhd", ints(0, 0, 0, 1000, ms, 0)), hdlr, box("minf", stbl)));
+    }
+
+    private static byte[] box(String type, byte[]... parts) {
+        int size = 8;
+        for (byte[] p : parts) size += p.length;
+        ByteBuffer b = ByteBuffer.allocate(size).putInt(size).put(type.getBytes(StandardCharsets.US_ASCII));
+        for (byte[] p : parts) b.put(p);
+        return b.array();
+    }
+
+    private static byte[] ints(int... values) {
+        ByteBuffer b = ByteBuffer.allocate(4 * values.length);
+        for (int v : values) b.putInt(v);
         return b.array();
     }
 
