@@ -20,7 +20,9 @@ import store.LaunchEventStore
 
 /** Test support: the local server, and a fresh app state (prefs, databases, ads, network) per test. */
 object TestApp {
-    val server: LocalServer by lazy { LocalServer.start(18080) }
+    /** The running server (started again on first use after a test stops it to fail requests). */
+    val server: LocalServer
+        get() = LocalServer.start(18080)
 
     val context: Context
         get() = RuntimeEnvironment.getApplication()
