@@ -20,6 +20,7 @@ import store.LaunchEventStore
 
 /** Test support: the local server, and a fresh app state (prefs, databases, ads, network) per test. */
 object TestApp {
+    /** The running server (started again on first use after a test stops it to fail requests). */
     val server: LocalServer
         get() = LocalServer.start(18080)
 
