@@ -72,6 +72,8 @@ public final class LocalServer {
     private final List<String> stationUploads = new ArrayList<>();
     private final List<String> issuedWids = new ArrayList<>();
     private int widCounter;
+    private final List<String> apiCalls = new ArrayList<>();
+    private final Map<String, JsonElement> cfgDefaults = new HashMap<>();
 
     /** Per-device state. */
     private static final class Device {
@@ -139,9 +141,27 @@ public final class LocalServer {
     /** Plain device ids handed out by api/wid, in order. */
     public synchronized List<String> issuedWids() { return new ArrayList<>(issuedWids); }
 
-    /** Forgets all per-device state (follows, unlocks, watch records, uploads, issued wids). */
+    /** Names of the api/ calls received (e.g. "home", "send_play"), all devices, in arrival order. */
+    public synchronized List<String> apiCalls() { return new ArrayList<>(apiCalls); }
+
+    /** The watch records of one device (wid header; "" = anonymous): drama id to the episode being watched. */
+    public synchronized Map<Integer, Integer> watchRecords(String wid) {
+        Device d = devices.get(wid == null || wid.isBlank() ? "anonymous" : wid.trim());
+        Map<Integer, Integer> out = new LinkedHashMap<>();
+        if (d != null) d.records.forEach((id, rec) -> out.put(id, rec.episode()));
+        return out;
+    }
+
+    /** Overrides a number of the data file's config (e.g. home_page_size) until reset(). */
+    public synchronized void setConfig(String key, int value) {
+        cfgDefaults.putIfAbsent(key, cfg.get(key));
+        cfg.addProperty(key, value);
+    }
+
+    /** Forgets all per-device state (follows, unlocks, watch records, uploads, issued wids), the call log and config overrides. */
     public synchronized void reset() {
-        devices.clear(); stationUploads.clear(); issuedWids.clear();
+        devices.clear(); stationUploads.clear(); issuedWids.clear(); apiCalls.clear();
+        cfgDefaults.forEach(cfg::add); cfgDefaults.clear();
     }
 
     public static void main(String[] args) throws InterruptedException {
@@ -212,6 +232,7 @@ public final class LocalServer {
             String mk = MESSAGE_KEY.contains(name) ? "message" : "msg";
             try {
                 synchronized (this) {
+                    apiCalls.add(name);
                     return json(200, api(name, q, new String(raw, StandardCharsets.UTF_8), device(wid), base, mk));
                 }
             } catch (ApiError e) {

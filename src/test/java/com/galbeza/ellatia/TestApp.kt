@@ -20,7 +20,20 @@ import store.LaunchEventStore
 
 /** Test support: the local server, and a fresh app state (prefs, databases, ads, network) per test. */
 object TestApp {
-    val server: LocalServer by lazy { LocalServer.start(18080) }
+    val server: LocalServer by lazy { startServer() }
+
+    /** Port 18080 is shared by every test run on this machine: waits (up to 15 min) until it is free. */
+    private fun startServer(): LocalServer {
+        val end = System.currentTimeMillis() + 15 * 60_000L
+        while (true) {
+            try {
+                return LocalServer.start(18080)
+            } catch (e: IllegalStateException) {
+                if (System.currentTimeMillis() > end) throw e
+                Thread.sleep(2000)
+            }
+        }
+    }
 
     val context: Context
         get() = RuntimeEnvironment.getApplication()
