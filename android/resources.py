@@ -34,6 +34,7 @@ JETIFY = {
     b'android/support/design/widget/CoordinatorLayout': b'androidx/coordinatorlayout/widget/CoordinatorLayout',
     b'android/support/design/widget/AppBarLayout': b'com/google/android/material/appbar/AppBarLayout',
     b'android/support/annotation/': b'androidx/annotation/',
+    b'android/support/v4/app/Fragment': b'androidx/fragment/app/Fragment',
 }
 
 
@@ -72,6 +73,9 @@ def unpack_classes(jar):
             data = z.read(name)
             if name.endswith('.class'):
                 data = jetify(data)
+                # Java 7 class files without stack maps (the WeChat SDK): as version 50 the JVM verifies them the old way.
+                if data[6:8] == b'\x00\x33' and b'StackMapTable' not in data:
+                    data = data[:6] + b'\x00\x32' + data[8:]
             path = os.path.join(CLASSES, name)
             os.makedirs(os.path.dirname(path), exist_ok=True)
             with open(path, 'wb') as f:

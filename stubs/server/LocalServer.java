@@ -72,6 +72,7 @@ public final class LocalServer {
     private final List<String> stationUploads = new ArrayList<>();
     private final List<String> issuedWids = new ArrayList<>();
     private int widCounter;
+    private final Set<String> failing = Collections.synchronizedSet(new HashSet<>());
 
     /** Per-device state. */
     private static final class Device {
@@ -139,9 +140,12 @@ public final class LocalServer {
     /** Plain device ids handed out by api/wid, in order. */
     public synchronized List<String> issuedWids() { return new ArrayList<>(issuedWids); }
 
-    /** Forgets all per-device state (follows, unlocks, watch records, uploads, issued wids). */
+    /** Makes the next call of api/<name> answer HTTP 500 (code 500), so that a test reaches the app's error path. */
+    public void failNext(String name) { failing.add(name); }
+
+    /** Forgets all per-device state (follows, unlocks, watch records, uploads, issued wids, failNext). */
     public synchronized void reset() {
-        devices.clear(); stationUploads.clear(); issuedWids.clear();
+        devices.clear(); stationUploads.clear(); issuedWids.clear(); failing.clear();
     }
 
     public static void main(String[] args) throws InterruptedException {
@@ -210,6 +214,7 @@ public final class LocalServer {
             if (!GET_APIS.contains(name) && !POST_APIS.contains(name)) return notFound();
             if (!method.equals(POST_APIS.contains(name) ? "POST" : "GET")) return json(405, m("code", 405, "msg", "method not allowed"));
             String mk = MESSAGE_KEY.contains(name) ? "message" : "msg";
+            if (failing.remove(name)) return json(500, m("code", 500, mk, "failing on request"));
             try {
                 synchronized (this) {
                     return json(200, api(name, q, new String(raw, StandardCharsets.UTF_8), device(wid), base, mk));

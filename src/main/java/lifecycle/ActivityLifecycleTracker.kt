@@ -6,9 +6,11 @@ import android.os.Bundle
 import android.os.CountDownTimer
 import com.lanlevel.ellatia.app.MyApplication
 import com.lanlevel.ellatia.util.AppConfig
+import com.lanlevel.ellatia.util.PrefsHolder
 
 /**
- * Counts the started activities into MyApplication.activityCount and isForeground. Once the last
+ * Counts the started activities into MyApplication.activityCount and isForeground, and stores when
+ * the first one starts as "startTime". Once the last
  * one stops, a timer of AppConfig.idleTimeout ends the active session (isActive) unless an
  * activity starts again first.
  */
@@ -16,6 +18,8 @@ class ActivityLifecycleTracker(private val app: MyApplication) : Application.Act
     override fun onActivityStarted(activity: Activity) {
         app.countDownTimer?.cancel()
         app.countDownTimer = null
+        // The first started activity begins a stretch in the foreground: MainActivity.recordSession reads its start.
+        if (app.activityCount == 0) PrefsHolder.put("startTime", System.currentTimeMillis(), false)
         app.activityCount++
         app.isForeground = true
         app.isActive = true

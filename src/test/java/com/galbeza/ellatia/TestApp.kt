@@ -40,6 +40,9 @@ object TestApp {
         online(true)
     }
 
+    /** Runs MyApplication.onCreate again on this test's state (Robolectric ran it before reset() switched the singletons). */
+    fun processStart() = (context as MyApplication).onCreate()
+
     /** A Wi-Fi connection (online) or none. */
     fun online(connected: Boolean) {
         val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
