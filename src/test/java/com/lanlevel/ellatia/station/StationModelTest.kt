@@ -35,6 +35,7 @@ class StationModelTest {
         val upload = TestApp.server.stationUploads("wid_known")[0]
         assertTrue(upload, upload.contains("\"event_id\":\"launch_#_#_open\""))
         assertTrue(upload, upload.contains("\"sid\":\"" + PrefsHolder.prefs!!.getLong("sid", 0L) + "\""))
+        assertTrue(upload, upload.contains("\"launches\":[{\"duration\":"))
         assertTrue(upload, upload.contains("\"wid\":\"wid_known\""))
         assertTrue(TestApp.idleUntil { EventStore.dao(TestApp.context).all.isEmpty() })
         assertTrue(LaunchEventStore.recordDao(TestApp.context).getAll().isEmpty())
