@@ -74,6 +74,7 @@ public final class LocalServer {
     private int widCounter;
     private final List<String> apiCalls = new ArrayList<>();
     private final Map<String, JsonElement> cfgDefaults = new HashMap<>();
+    private final Set<String> failing = Collections.synchronizedSet(new HashSet<>());
 
     /** Per-device state. */
     private static final class Device {
@@ -158,9 +159,12 @@ public final class LocalServer {
         cfg.addProperty(key, value);
     }
 
-    /** Forgets all per-device state (follows, unlocks, watch records, uploads, issued wids), the call log and config overrides. */
+    /** Makes the next call of api/<name> answer HTTP 500 (code 500), so that a test reaches the app's error path. */
+    public void failNext(String name) { failing.add(name); }
+
+    /** Forgets all per-device state (follows, unlocks, watch records, uploads, issued wids), the call log, config overrides and failNext. */
     public synchronized void reset() {
-        devices.clear(); stationUploads.clear(); issuedWids.clear(); apiCalls.clear();
+        devices.clear(); stationUploads.clear(); issuedWids.clear(); apiCalls.clear(); failing.clear();
         cfgDefaults.forEach(cfg::add); cfgDefaults.clear();
     }
 
@@ -230,6 +234,7 @@ public final class LocalServer {
             if (!GET_APIS.contains(name) && !POST_APIS.contains(name)) return notFound();
             if (!method.equals(POST_APIS.contains(name) ? "POST" : "GET")) return json(405, m("code", 405, "msg", "method not allowed"));
             String mk = MESSAGE_KEY.contains(name) ? "message" : "msg";
+            if (failing.remove(name)) return json(500, m("code", 500, mk, "failing on request"));
             try {
                 synchronized (this) {
                     apiCalls.add(name);
