@@ -3,6 +3,7 @@ package app.update
 import android.content.Context
 import android.net.ConnectivityManager
 import android.os.Environment
+import android.os.StatFs
 import android.util.Log
 import com.lanlevel.ellatia.app.MyApplication
 import java.io.File
@@ -28,7 +29,7 @@ object DownloadUtils {
         if (!dir.exists() && !dir.mkdirs()) {
             return 0
         }
-        return if (dir.usableSpace < needed) 2 else 1
+        return if (StatFs(dir.path).availableBytes < needed) 2 else 1
     }
 
     /** The type of the connected network (ConnectivityManager.TYPE_*), -1 when there is none. */

@@ -1,5 +1,6 @@
 package com.galbeza.ellatia
 
+import android.app.NotificationManager
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
@@ -7,20 +8,37 @@ import android.os.Looper
 import ads.AdInitState
 import ads.AdManager
 import app.ellatia.dao.EllatiaDbHolder
+import app.ellatia.notify.NotificationHelper
 import com.anythink.core.api.ATSDK
 import com.lanlevel.ellatia.app.MyApplication
+import com.lanlevel.ellatia.util.AdSettings
 import com.lanlevel.ellatia.util.AppConfig
 import com.lanlevel.ellatia.util.PrefsHolder
+import kotlinx.coroutines.runBlocking
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkInfo
+import repository.ApiRepository
 import server.LocalServer
 import store.EventStore
 import store.LaunchEventStore
 
 /** Test support: the local server, and a fresh app state (prefs, databases, ads, network) per test. */
 object TestApp {
-    val server: LocalServer by lazy { LocalServer.start(18080) }
+    val server: LocalServer by lazy { startServer() }
+
+    /** Other test runs on this machine use the same port: waits (up to 15 minutes) until it is free. */
+    private fun startServer(): LocalServer {
+        val end = System.currentTimeMillis() + 15 * 60_000
+        while (true) {
+            try {
+                return LocalServer.start(18080)
+            } catch (e: IllegalStateException) {
+                if (System.currentTimeMillis() > end) throw e
+                Thread.sleep(1000)
+            }
+        }
+    }
 
     val context: Context
         get() = RuntimeEnvironment.getApplication()
@@ -37,8 +55,14 @@ object TestApp {
         AdManager.splashAdHolder = null
         AppConfig.adSdkReady = false
         ATSDK.failNextLoads = false
+        // The update values of an earlier test's config, and the notification manager of an earlier app.
+        AdSettings.latestVersion = "1"; AdSettings.updateLog = ""; AdSettings.downloadUrl = ""
+        NotificationHelper.manager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         online(true)
     }
+
+    /** Fetches the server's config and stores it as the splash screen does (AdSettings.saveConfig). */
+    fun loadConfig() = AdSettings.saveConfig(runBlocking { ApiRepository.api.getConfig() }.data!!)
 
     /** A Wi-Fi connection (online) or none. */
     fun online(connected: Boolean) {

@@ -1,0 +1,56 @@
+package com.lanlevel.ellatia.module.mine
+
+import android.graphics.drawable.BitmapDrawable
+import android.os.Looper
+import android.view.View
+import com.galbeza.ellatia.R
+import com.galbeza.ellatia.TestApp
+import com.lanlevel.ellatia.module.home.MainActivity
+import com.lanlevel.ellatia.module.home.video.fragment.RecommendFragment
+import com.lanlevel.ellatia.util.PrefsHolder
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import store.EventStore
+
+/** The mine tab of the main screen. */
+@RunWith(RobolectricTestRunner::class)
+class MineFragmentTest {
+
+    @Before
+    fun setUp() = TestApp.reset()
+
+    /** The screens started by the time a tap is handled (the feed may open the detail screen on its own meanwhile). */
+    private fun tapFor(view: View): List<String> {
+        view.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val app = shadowOf(TestApp.context as android.app.Application)
+        return generateSequence { app.nextStartedActivity }.map { it.component!!.className }.toList()
+    }
+
+    @Test
+    fun mineTabShowsTheGuestAndOpensSettingsAndAbout() {
+        TestApp.loadConfig()
+        PrefsHolder.put("update_type", 1000002L, false)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val feed = main.supportFragmentManager.findFragmentByTag("f0") as RecommendFragment
+        TestApp.idleUntil { feed.playerView?.player != null }
+        main.binding.bottomNavigation.selectedItemId = R.id.navigation_profile
+        val mine = main.supportFragmentManager.findFragmentByTag("f3") as MineFragment
+        TestApp.idleUntil { mine.isResumed }
+
+        assertTrue(mine.binding.nameText.text.matches(Regex("游客ID：\\d{7}")))
+        assertTrue(TestApp.idleUntil { (mine.binding.manageUserAvatar.drawable as? BitmapDrawable)?.bitmap?.width == 64 })
+        assertNotNull(EventStore.find(TestApp.context, "tab_#_#_show", "{\"page\":5}"))
+
+        assertTrue(SettingActivity::class.java.name in tapFor(mine.binding.rlSetting))
+        assertTrue(SettingActivity::class.java.name in tapFor(mine.binding.contactUs))
+        assertTrue(SettingActivity::class.java.name in tapFor(mine.binding.helpFeedback))
+        assertTrue(AboutActivity::class.java.name in tapFor(mine.binding.aboutUs))
+    }
+}
