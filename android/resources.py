@@ -34,6 +34,7 @@ JETIFY = {
     b'android/support/design/widget/CoordinatorLayout': b'androidx/coordinatorlayout/widget/CoordinatorLayout',
     b'android/support/design/widget/AppBarLayout': b'com/google/android/material/appbar/AppBarLayout',
     b'android/support/annotation/': b'androidx/annotation/',
+    b'android/support/v4/app/Fragment': b'androidx/fragment/app/Fragment',
 }
 
 

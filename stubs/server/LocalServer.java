@@ -61,6 +61,8 @@ public final class LocalServer {
     private static final Pattern POLICY = Pattern.compile("/policy/([A-Za-z0-9_-]{1,64})\\.html");
     private static final Pattern RANGE = Pattern.compile("bytes=(\\d{0,9})-(\\d{0,9})");
     private static final int APK_SIZE = 64 * 1024;
+    /** While true, every api/ call answers HTTP 503, as a server the app cannot use; reset() clears it. */
+    public volatile boolean down;
 
     private final HttpServer http;
     private final ExecutorService executor;
@@ -142,6 +144,7 @@ public final class LocalServer {
     /** Forgets all per-device state (follows, unlocks, watch records, uploads, issued wids). */
     public synchronized void reset() {
         devices.clear(); stationUploads.clear(); issuedWids.clear();
+        down = false;
     }
 
     public static void main(String[] args) throws InterruptedException {
@@ -205,6 +208,7 @@ public final class LocalServer {
         String base = host != null && host.matches("[A-Za-z0-9.\\-\\[\\]:]+") ? "http://" + host + "/" : baseUrl();
         String wid = ex.getRequestHeaders().getFirst("wid");
 
+        if (down && path.startsWith("/api/")) return json(503, m("code", 503, "msg", "service unavailable"));
         if (path.startsWith("/api/")) {
             String name = path.substring(5);
             if (!GET_APIS.contains(name) && !POST_APIS.contains(name)) return notFound();

@@ -138,7 +138,7 @@ class ClassifyCommonFragment : BaseVBFragment<FragmentChoiceCommonBinding>(),
                 binding.recyclerView.visibility = android.view.View.GONE
                 binding.loadingLayout.visibility = android.view.View.VISIBLE
                 binding.networkErrorView.root.visibility = android.view.View.GONE
-                listModel?.loadTabs(pageId, page)
+                listModel?.loadTabs(pageId, page) ?: onFirstVisible()
             }
     }
 
@@ -147,8 +147,8 @@ class ClassifyCommonFragment : BaseVBFragment<FragmentChoiceCommonBinding>(),
      * listModel stays null until then.
      */
     override fun onFirstVisible() {
-        // Offline start shows the retry view without creating listModel, so the refresh and
-        // load-more callbacks that use listModel!! would throw if fired before a later load.
+        // Offline start shows the retry view without creating listModel; retry and refresh then
+        // run this first load again, while load-more (listModel!!) still needs a later load.
         if (AdSettings.networkType(context) == -1) {
             showState(STATE_RETRY)
             canLoadMore = true
@@ -263,7 +263,7 @@ class ClassifyCommonFragment : BaseVBFragment<FragmentChoiceCommonBinding>(),
     override fun onRefresh(refreshLayout: RefreshLayout) {
         refreshLayout.finishRefresh()
         page = 1
-        listModel!!.loadTabs(pageId, page)
+        listModel?.loadTabs(pageId, page) ?: onFirstVisible()
     }
 
     /**

@@ -120,6 +120,8 @@ class PursuitFragment : BaseVBFragment<FragmentPursuitBinding>(),OnRefreshListen
                         .allowMainThreadQueries().build()
                 }
                 val actList = EllatiaDbHolder.database!!.ellatiaDao().getPursuitList()
+                // A failed recommendation load hides the list (ResultCallback): each load shows it again.
+                binding.refreshLayout.visibility = View.VISIBLE
                 // An empty or null pursuit list shows the empty container and requests
                 // recommendations.
                 if (actList != null && actList.size!=0){

@@ -63,6 +63,8 @@ public class CustomVideoPlayer extends JzvdStd {
         super.init(context);
 
         bottomContainer.setBackground(null);
+        // The poster is this layout's cover image (JzvdStd looks for its own poster id).
+        posterImageView = findViewById(R.id.cover);
 
         soundButton = findViewById(R.id.soundButton);
         soundButton.setOnClickListener(this);
@@ -85,6 +87,8 @@ public class CustomVideoPlayer extends JzvdStd {
     public final void showWifiDialog() {
         // Play right away without asking on mobile data
         setAutoPlay(true);
+        // Counts as asked, so the click below starts the video instead of coming back here.
+        WIFI_TIP_DIALOG_SHOWED = true;
         startButton.performClick();
     }
 

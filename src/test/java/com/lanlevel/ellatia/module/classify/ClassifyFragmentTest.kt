@@ -1,0 +1,43 @@
+package com.lanlevel.ellatia.module.classify
+
+import com.galbeza.ellatia.R
+import com.galbeza.ellatia.TestApp
+import com.lanlevel.ellatia.module.home.MainTabs
+import com.lanlevel.ellatia.module.search.SearchActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class ClassifyFragmentTest {
+    @Before
+    fun setUp() = TestApp.reset()
+
+    @Test
+    fun theatreTabHasOnePagePerServerCategoryWithATabStripAndSearch() {
+        val activity = MainTabs.start()
+        val theatre: ClassifyFragment = MainTabs.open(activity, R.id.navigation_ellatia, 1)
+        MainTabs.settle { theatre.fragments.size == 3 }
+
+        val pages = theatre.fragments.map { it as ClassifyCommonFragment }
+        assertEquals(listOf("101", "102", "103"), pages.map { it.requireArguments().getString("page_id") })
+        assertEquals(listOf(7, 7, 7), pages.map { it.requireArguments().getInt("plan_id") })
+        val titles = MainTabs.titles(theatre.binding.tabIndicator)
+        assertEquals(listOf("都市", "古装", "逆袭"), titles.map { it.text.toString() })
+        assertEquals(listOf(1), MainTabs.events("tab_#_#_show").filter { it.params == "{\"page\":2}" }.map { it.count })
+
+        titles[2].performClick()
+        MainTabs.settle { pages[2].isLoaded }
+        assertEquals(2, theatre.binding.zyViewpager.currentItem)
+        assertTrue(pages[2].isLoaded)
+
+        MainTabs.startedActivities(activity)
+        theatre.binding.zySearchBtn.performClick()
+        MainTabs.settle { MainTabs.events("search_#_#_show").isNotEmpty() }
+        assertTrue(MainTabs.startedActivities(activity).any { it.component!!.className == SearchActivity::class.java.name })
+        assertEquals(listOf("{\"source\":2}"), MainTabs.events("search_#_#_show").map { it.params })
+    }
+}
