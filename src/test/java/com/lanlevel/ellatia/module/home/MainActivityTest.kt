@@ -7,11 +7,9 @@ import app.ellatia.dao.EllatiaDbHolder
 import app.livebus.EventLiveDataRegistry as LiveDataBus
 import com.galbeza.ellatia.R
 import com.galbeza.ellatia.TestApp
-import com.galbeza.ellatia.ToastTextShadow
 import com.lanlevel.ellatia.module.classify.ClassifyFragment
 import com.lanlevel.ellatia.network.response.Ellatia
 import com.lanlevel.ellatia.util.PrefsHolder
-import com.lanlevel.ellatia.widgets.player.ShadowGifDrawable
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -22,14 +20,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSystemClock
 import org.robolectric.shadows.ShadowToast
 import store.LaunchEventStore
 
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ToastTextShadow::class, ShadowGifDrawable::class], instrumentedPackages = ["pl.droidsonroids.gif"])
 class MainActivityTest {
 
     @Before

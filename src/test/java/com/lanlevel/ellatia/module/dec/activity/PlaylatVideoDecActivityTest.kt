@@ -11,7 +11,6 @@ import app.ellatia.dao.EllatiaDbHolder
 import com.anythink.core.api.ATSDK
 import com.galbeza.ellatia.R
 import com.galbeza.ellatia.TestApp
-import com.galbeza.ellatia.ToastShadow
 import com.lanlevel.ellatia.module.dec.adapter.VideoDecAdapter
 import com.lanlevel.ellatia.module.dec.adapter.VideoDecPopDiversityAdapter
 import com.lanlevel.ellatia.module.dec.adapter.VideoDecPopAdapter
@@ -34,13 +33,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import result.ApiResult
 
 /** The drama detail screen, started with the intent its launcher builds, against the local server. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ToastShadow::class])
 class PlaylatVideoDecActivityTest {
 
     @Before

@@ -7,12 +7,10 @@ import android.widget.ImageView
 import app.ellatia.dao.EllatiaDbHolder
 import com.galbeza.ellatia.R
 import com.galbeza.ellatia.TestApp
-import com.galbeza.ellatia.ToastTextShadow
 import com.lanlevel.ellatia.module.dec.activity.PlaylatVideoDecActivity
 import com.lanlevel.ellatia.module.home.MainActivity
 import com.lanlevel.ellatia.network.response.Ellatia
 import com.lanlevel.ellatia.util.PrefsHolder
-import com.lanlevel.ellatia.widgets.player.ShadowGifDrawable
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -22,12 +20,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ToastTextShadow::class, ShadowGifDrawable::class], instrumentedPackages = ["pl.droidsonroids.gif"])
 class RecommendFragmentTest {
 
     @Before
