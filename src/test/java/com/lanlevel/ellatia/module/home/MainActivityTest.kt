@@ -34,7 +34,6 @@ class MainActivityTest {
     /** As SplashActivity.openMainOrDefer starts it. */
     private fun start(): ActivityController<MainActivity> {
         // The theatre tab's video cards are the lists issue's and do not bind here yet: its pages stay empty.
-        TestApp.server.setConfig("blocks_page_size", 0)
         return Robolectric.buildActivity(MainActivity::class.java, Intent(TestApp.context, MainActivity::class.java)).setup()
     }
 

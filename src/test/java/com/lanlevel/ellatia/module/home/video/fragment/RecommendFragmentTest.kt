@@ -32,7 +32,6 @@ class RecommendFragmentTest {
     /** MainActivity started as the splash starts it; its first page is this feed. */
     private fun startFeed(): Pair<MainActivity, RecommendFragment> {
         // The theatre tab's video cards are the lists issue's and do not bind here yet: its pages stay empty.
-        TestApp.server.setConfig("blocks_page_size", 0)
         val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(TestApp.context, MainActivity::class.java))
             .setup().get()
         return activity to activity.supportFragmentManager.findFragmentByTag("f0") as RecommendFragment
@@ -66,7 +65,8 @@ class RecommendFragmentTest {
         // Its cover comes from the server through Glide, cropped to the page, in place of the placeholder.
         val cover = fragment.binding.recyclerView.getChildAt(0).findViewById<ImageView>(R.id.pauseOverlayImage)
         assertTrue(TestApp.idleUntil { cover.drawable?.intrinsicWidth == cover.width })
-        // The server's episode files hold no frames, so each episode ends at once: its end opens the detail screen.
+        // The player view reports the episode's end: the detail screen opens.
+        fragment.PlayComplete()
         val detail = nextStarted(activity)
         assertEquals(PlaylatVideoDecActivity::class.java.name, detail.component!!.className)
         assertEquals(list[0].id, detail.getIntExtra("playlat_id", 0))
@@ -78,6 +78,7 @@ class RecommendFragmentTest {
         assertEquals(0L, first.currentPosition)
         assertTrue(fragment.playerView!!.player!!.playWhenReady)
         assertEquals(list[1].watchingEpisodeVideoUrl, playingUrl(fragment))
+        fragment.PlayComplete()
         assertEquals(list[1].id, nextStarted(activity).getIntExtra("playlat_id", 0))
         // Index 1 is 4 from the end of 5: the next page is asked for and appended.
         assertTrue(TestApp.idleUntil { fragment.ellatiaList!!.size == 6 })
