@@ -358,7 +358,7 @@ object AdSettings {
 
     @JvmStatic
     fun applyConfig(config: ConfigData) {
-        if (TextUtils.isEmpty(getAccountId())) {
+        if (TextUtils.isEmpty(PrefsHolder.prefs!!.getString("account_id", ""))) {
             val accountId = System.currentTimeMillis().toString().substring(6)
             PrefsHolder.putString("account_id", accountId)
         }

@@ -8,6 +8,7 @@ import com.galbeza.ellatia.TestApp
 import com.lanlevel.ellatia.module.home.MainActivity
 import com.lanlevel.ellatia.module.home.video.fragment.RecommendFragment
 import com.lanlevel.ellatia.util.PrefsHolder
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -44,6 +45,8 @@ class MineFragmentTest {
         val mine = main.supportFragmentManager.findFragmentByTag("f3") as MineFragment
         TestApp.idleUntil { mine.isResumed }
 
+        // The guest id is the account id the config stored, the same on every visit.
+        assertEquals("游客ID：" + PrefsHolder.getString("account_id", null), mine.binding.nameText.text.toString())
         assertTrue(mine.binding.nameText.text.matches(Regex("游客ID：\\d{7}")))
         assertTrue(TestApp.idleUntil { (mine.binding.manageUserAvatar.drawable as? BitmapDrawable)?.bitmap?.width == 64 })
         assertNotNull(EventStore.find(TestApp.context, "tab_#_#_show", "{\"page\":5}"))

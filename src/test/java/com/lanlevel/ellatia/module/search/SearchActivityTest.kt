@@ -73,9 +73,9 @@ class SearchActivityTest {
     fun hotListShowsTheServersHotDramasAndATapOpensOne() {
         val activity = open()
 
-        // The hot page holds three dramas (most followed first): all go to the horizontal row.
+        // The hot page holds five dramas (most followed first): three in the horizontal row, the rest below.
         assertEquals(listOf("凤归长安", "神医归来", "总裁的替身新娘"), activity.hotHorizontalAdapter!!.items!!.map { it.name })
-        assertEquals(0, activity.hotVerticalAdapter!!.itemCount)
+        assertEquals(2, activity.hotVerticalAdapter!!.itemCount)
         assertEquals(View.VISIBLE, activity.binding.scrollContainer.visibility)
 
         activity.binding.hotWordList.findViewHolderForAdapterPosition(0)!!.itemView.performClick()

@@ -140,7 +140,7 @@ class RecommendFragmentTest {
 
         val (_, fragment) = startFeed()
         assertTrue(TestApp.idleUntil { fragment.playerView?.player != null })
-        assertEquals(listOf(4, 1, 2, 3), fragment.ellatiaList!!.map { it.id })
+        assertEquals(listOf(4, 1, 2, 3, 4, 5), fragment.ellatiaList!!.map { it.id })
         assertEquals(2, fragment.ellatiaList!![0].watchingEpisodeIndex)
         assertEquals(url, playingUrl(fragment))
     }
