@@ -37,8 +37,6 @@ object CommonUtils : OnVideoPlayInMobileListener {
 
 
 
-    private fun String.exceptionInElementHandler(): String = "Exception in undelivered element handler for $this"
-
     /**
      * 将字符串与由 key 得到的密钥逐字节异或, 再做 Base64 编码
      * @return 编码后的字符串, 编码失败时为空串

@@ -769,4 +769,6 @@ internal object LibraryInternals {
             exception
         }
     }
+
+    private fun String.exceptionInElementHandler(): String = "Exception in undelivered element handler for $this"
 }
