@@ -92,7 +92,7 @@ public final class LocalServer {
     /** One HTTP answer. */
     private record Reply(int status, String type, byte[] body, boolean ranged) {}
 
-    /** An API error: answered as {code, msg} (HTTP 200, or HTTP code for station/wid). */
+    /** An API error: answered as {code, msg} (HTTP 200, or HTTP code for station/wid/records). */
     private static final class ApiError extends RuntimeException {
         private static final long serialVersionUID = 1L;
         final int code;
@@ -245,7 +245,7 @@ public final class LocalServer {
                     return json(200, api(name, q, new String(raw, StandardCharsets.UTF_8), device(wid), base, mk));
                 }
             } catch (ApiError e) {
-                boolean bodyApi = name.equals("station") || name.equals("wid");
+                boolean bodyApi = name.equals("station") || name.equals("wid") || name.equals("records");
                 return json(bodyApi ? e.code : 200, m("code", e.code, mk, e.getMessage()));
             }
         }
@@ -402,9 +402,9 @@ public final class LocalServer {
             case "records": {
                 int flag = reqInt(q, "flag"), page = optInt(q, "page", 1);
                 if (flag != 1 && flag != 2) throw new ApiError(400, "unknown flag " + flag);
-                List<JsonObject> list = dramas.values().stream()
-                        .filter(d -> !(flag == 1 ? dev.follows : dev.records.keySet()).contains(d.get("id").getAsInt()))
-                        .collect(Collectors.toList());
+                // The device's own followed dramas (flag 1) or watched dramas (flag 2); none is an error, as the app expects.
+                List<JsonObject> list = (flag == 1 ? dev.follows : dev.records.keySet()).stream().map(dramas::get).collect(Collectors.toList());
+                if (list.isEmpty()) throw new ApiError(404, flag == 1 ? "还没有追剧" : "还没有观看记录");
                 return ok(mk, m("ellatia_list", views(page(list, page, cfgInt("records_page_size")), dev, base)));
             }
             case "send_play":

@@ -150,11 +150,11 @@ class ClassifyCommonFragmentTest {
         MainTabs.settle { !MainTabs.serverFollows(1) }
         assertFalse(MainTabs.serverFollows(1))
         assertEquals("追", card(page).findViewById<TextView>(R.id.item_add_follow_text).text.toString())
-        // With nothing followed the list gives way to the server's recommendations (drama 1 now among them).
-        val recommended = runBlocking { ApiRepository.api.getRecordList(1, 1, "") }.data.ellatiaList.map { it.id }
+        // With nothing followed, here or on the server, the list gives way to the empty prompt.
         MainTabs.open<CollectFragment>(activity, R.id.navigation_special, 2)
-        MainTabs.settle { shownIds(pursuit) == recommended }
-        assertEquals(recommended, shownIds(pursuit))
+        MainTabs.settle { pursuit.binding.refreshLayout.visibility == View.GONE }
+        assertEquals(View.GONE, pursuit.binding.refreshLayout.visibility)
+        assertEquals(View.VISIBLE, pursuit.binding.listContainer.visibility)
         assertTrue(EllatiaDbHolder.dao.getPursuitList().isEmpty())
     }
 

@@ -12,7 +12,6 @@ import com.lanlevel.ellatia.module.home.MainTabs
 import com.lanlevel.ellatia.module.record.adapter.RecordListAdapter
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -65,7 +64,7 @@ class RecordFragmentTest {
     }
 
     @Test
-    fun failedRecommendationsOfferARetryAndTheNextVisitShowsThem() {
+    fun failedRecordsOfferARetryAndTheRecordsTheServerKeepsComeBack() {
         TestApp.server.down = true
         val activity = MainTabs.start()
         val record = openHistory(activity)
@@ -78,11 +77,20 @@ class RecordFragmentTest {
         MainTabs.settle { MainTabs.events("follow_record_#_refresh").isNotEmpty() }
         assertEquals(listOf("{\"enter_type\":\"1\"}"), MainTabs.events("follow_record_#_refresh").map { it.params })
 
-        MainTabs.open<com.lanlevel.ellatia.module.classify.ClassifyFragment>(activity, R.id.navigation_ellatia, 1)
-        MainTabs.open<CollectFragment>(activity, R.id.navigation_special, 2)
-        val expected = runBlocking { ApiRepository.api.getRecordList(2, 1, "") }.data.ellatiaList.map { it.id }
-        MainTabs.settle { shownIds(record) != null }
-        assertEquals(expected.toSet(), shownIds(record)!!.toSet())
-        assertTrue(EllatiaDbHolder.dao.getRecordList().map { it.id }.containsAll(expected))
+        // A watch record the server keeps (as after a reinstall) comes back while the local table is empty.
+        runBlocking { ApiRepository.api.syncWatchRecords("""[{"ellatia_id":4,"episode_index":2}]""", "") }
+        fun revisit() {
+            MainTabs.open<com.lanlevel.ellatia.module.classify.ClassifyFragment>(activity, R.id.navigation_ellatia, 1)
+            MainTabs.open<CollectFragment>(activity, R.id.navigation_special, 2)
+        }
+        revisit()
+        MainTabs.settle { shownIds(record) == listOf(4) }
+        assertEquals(listOf(4), EllatiaDbHolder.dao.getRecordList().map { it.id })
+        // The list hidden by the failure shows again on the next visit, from the local table.
+        revisit()
+        MainTabs.settle { record.binding.recyclerView.childCount == 1 }
+        assertEquals(View.GONE, record.binding.containerLayout.visibility)
+        val row = record.binding.recyclerView.getChildAt(0)
+        assertEquals("观看至2集", row.findViewById<TextView>(R.id.pursuit_video_item_nmb).text.toString())
     }
 }
