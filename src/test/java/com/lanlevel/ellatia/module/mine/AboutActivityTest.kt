@@ -4,6 +4,8 @@ import android.content.Intent
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
+import android.widget.RelativeLayout
+import com.galbeza.ellatia.R
 import com.galbeza.ellatia.TestApp
 import com.lanlevel.ellatia.module.web.CommonWebViewActivity
 import com.lanlevel.ellatia.util.ToastDialog
@@ -40,6 +42,7 @@ class AboutActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals("版本号 1.0.0.0", binding.titleText.text.toString())
+        assertEquals(R.id.title_layout, (binding.root.layoutParams as RelativeLayout.LayoutParams).getRule(RelativeLayout.BELOW))
         val page = tapFor(binding.zyPrivacyPolicy)
         assertEquals(CommonWebViewActivity::class.java.name, page.component!!.className)
         assertEquals("隐私政策", page.getStringExtra("common_web_title"))
