@@ -16,6 +16,7 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import app.update.DownloadUtils
 import java.io.File
 import java.time.Duration
 import kotlin.system.exitProcess
@@ -30,6 +31,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowStatFs
 
 /** Runs the app by hand (no test): the local server, the launcher activity in a sandbox, commands typed on stdin. */
 @RunWith(RobolectricTestRunner::class)
@@ -44,6 +46,7 @@ class AppRunner {
     fun run() {
         println("server ${TestApp.server.baseUrl()}, application ${app.javaClass.name}")
         TestApp.online(true)
+        ShadowStatFs.registerStats(DownloadUtils.getDownloadDir(), 100_000, 100_000, 100_000) // free space for the update's APK
         open(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
         idle(0)
         val input = System.`in`.bufferedReader()
@@ -61,9 +64,11 @@ class AppRunner {
                     "wait" -> idle(arg.toLong())
                     "texts" -> texts()
                     "shot" -> shot(File(arg))
+                    "offline" -> { TestApp.online(false); open(app.packageManager.getLaunchIntentForPackage(app.packageName)!!) }
+                    "online" -> TestApp.online(true)
                     "quit" -> break
                     "" -> {}
-                    else -> println("commands: tap <id-name|text>, type <text>, back, wait <ms>, texts, shot <file.png>, quit")
+                    else -> println("commands: tap <id-name|text>, type <text>, back, wait <ms>, texts, shot <file.png>, offline, online, quit")
                 }
             } catch (e: Throwable) {
                 println("error: $e")

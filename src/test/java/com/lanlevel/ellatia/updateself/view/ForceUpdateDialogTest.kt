@@ -1,5 +1,6 @@
 package com.lanlevel.ellatia.updateself.view
 
+import android.view.View
 import androidx.fragment.app.FragmentActivity
 import app.update.DownloadUtils
 import com.galbeza.ellatia.R
@@ -50,7 +51,10 @@ class ForceUpdateDialogTest {
         settings.binding.firstLayout.performClick()
         val dialog = shownDialog(settings)!!
         TestApp.idleUntil { dialog.binding.buttonLayout.hasOnClickListeners() }
-        dialog.binding.buttonLayout.performClick()
+        // The visible 立即更新 takes the tap, through its nearest clickable parent as a touch would.
+        var update = ArrayList<View>().also { dialog.binding.root.findViewsWithText(it, "立即更新", View.FIND_VIEWS_WITH_TEXT) }.single()
+        while (!update.isClickable) update = update.parent as View
+        update.performClick()
         return settings
     }
 
@@ -63,6 +67,7 @@ class ForceUpdateDialogTest {
         assertEquals(main.getString(R.string.update_app), dialog.binding.titleText.text.toString())
         assertEquals("版本：1.0.0.2", dialog.binding.cancelText.text.toString())
         assertTrue(dialog.binding.confirmButton.text.startsWith("1. 新增热播榜单"))
+        assertEquals(main.window.decorView.width, dialog.requireDialog().window!!.decorView.width)
     }
 
     @Test
