@@ -83,6 +83,8 @@ class AppRunner {
     private fun open(intent: android.content.Intent) {
         val name = intent.component?.className ?: return println("intent (no screen here): $intent")
         stack.lastOrNull()?.pause()?.stop()
+        // A new task's start closes the screens of the old one.
+        if (intent.flags and android.content.Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) stack.forEach { it.get().finish() }
         @Suppress("UNCHECKED_CAST")
         stack.add(Robolectric.buildActivity(Class.forName(name) as Class<Activity>, intent).setup())
         // Back finishes an activity that has one below it; a task's root would only move to the background.

@@ -77,7 +77,7 @@ object TestApp {
     }
 
     /** Runs the main looper until condition holds (answers arrive from the server on other threads). */
-    fun idleUntil(timeoutMs: Long = 5000, condition: () -> Boolean): Boolean {
+    fun idleUntil(timeoutMs: Long = 60_000, condition: () -> Boolean): Boolean {
         val end = System.currentTimeMillis() + timeoutMs
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()

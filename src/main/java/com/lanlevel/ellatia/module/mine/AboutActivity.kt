@@ -6,6 +6,7 @@ import android.provider.Settings
 import com.galbeza.ellatia.R
 import com.galbeza.ellatia.databinding.AboutMainLayoutBinding
 import com.lanlevel.ellatia.base.activity.BaseTitleVBActivity
+import com.lanlevel.ellatia.module.splash.SplashActivity
 import com.lanlevel.ellatia.module.web.CommonWebViewActivity
 import com.lanlevel.ellatia.util.CommonUtils
 import com.lanlevel.ellatia.util.PrefsHolder
@@ -126,6 +127,8 @@ class AboutActivity : BaseTitleVBActivity<AboutMainLayoutBinding>() {
          * 撤销授权同意
          */
         CommonUtils.onViewClickDebounced(getBinding().zyWithdrawPrivacyConsent) {
+            PrefsHolder.putBoolean("information_agree", false)
+            startActivity(Intent(this, SplashActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
         }
         // The integer passed to each handler selects its action inside that class.
         getBinding().itemFifth.setOnClickListener(ActionClickListener(this,2))

@@ -7,9 +7,12 @@ import android.view.View
 import android.widget.RelativeLayout
 import com.galbeza.ellatia.R
 import com.galbeza.ellatia.TestApp
+import com.lanlevel.ellatia.module.splash.SplashActivity
 import com.lanlevel.ellatia.module.web.CommonWebViewActivity
+import com.lanlevel.ellatia.util.PrefsHolder
 import com.lanlevel.ellatia.util.ToastDialog
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Before
 import org.junit.Test
@@ -49,6 +52,11 @@ class AboutActivityTest {
         assertEquals(policy("privacy_policy"), page.getStringExtra("common_web_url"))
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, tapFor(binding.zyPrivacyAuthorityManagement).action)
         assertEquals(Intent.ACTION_VIEW, tapFor(binding.itemFifth).action)
+        PrefsHolder.putBoolean("information_agree", true)
+        val start = tapFor(binding.zyWithdrawPrivacyConsent)
+        assertEquals(SplashActivity::class.java.name, start.component!!.className)
+        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TASK, start.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK)
+        assertFalse(PrefsHolder.prefs!!.getBoolean("information_agree", true))
 
         repeat(3) { binding.iconView.performClick() }
         assertEquals("当前版本：cm_yingyonghui_mubao", ShadowToast.getTextOfLatestToast())
