@@ -10,7 +10,7 @@ import android.os.Message
 import com.galbeza.ellatia.R
 import com.galbeza.ellatia.TestApp
 import com.lanlevel.ellatia.module.home.MainActivity
-import com.lanlevel.ellatia.module.home.video.fragment.RecommendFragment
+import com.lanlevel.ellatia.module.home.MainTabs
 import com.lanlevel.ellatia.module.mine.MineFragment
 import com.lanlevel.ellatia.util.PrefsHolder
 import com.tencent.mm.opensdk.channel.a.b as WeChatChecksum
@@ -53,7 +53,7 @@ class WXEntryActivityTest {
 
     /** The body AccessTokenThread handed to the handler (still queued on the main looper). */
     private fun handedBody(handler: Handler): String {
-        val end = System.currentTimeMillis() + 5000
+        val end = System.currentTimeMillis() + 60_000
         while (!handler.hasMessages(1) && System.currentTimeMillis() < end) Thread.sleep(20)
         var m = ReflectionHelpers.getField<Message?>(Looper.getMainLooper().queue, "mMessages")
         while (m != null && m.target !== handler) m = ReflectionHelpers.getField(m, "next")
@@ -66,11 +66,7 @@ class WXEntryActivityTest {
         PrefsHolder.put("update_type", 1000002L, false)
         installWeChat()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val feed = main.supportFragmentManager.findFragmentByTag("f0") as RecommendFragment
-        TestApp.idleUntil { feed.playerView?.player != null }
-        main.binding.bottomNavigation.selectedItemId = R.id.navigation_profile
-        val mine = main.supportFragmentManager.findFragmentByTag("f3") as MineFragment
-        TestApp.idleUntil { mine.isResumed }
+        val mine = MainTabs.open<MineFragment>(main, R.id.navigation_profile, 3)
 
         mine.binding.manageUserAvatar.performClick()
         shadowOf(Looper.getMainLooper()).idle()

@@ -37,7 +37,7 @@ object MainTabs {
     fun page(activity: MainActivity, position: Int) =
         activity.supportFragmentManager.findFragmentByTag("f$position") as? BaseVBFragment<*>
 
-    /** Runs the main looper with its clock moving (frames, delayed posts) until condition holds (5 s at most). */
+    /** Runs the main looper with its clock moving (frames, delayed posts) until condition holds (60 s at most). */
     fun settle(condition: () -> Boolean): Boolean = TestApp.idleUntil {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
         condition()

@@ -6,7 +6,7 @@ import android.view.View
 import com.galbeza.ellatia.R
 import com.galbeza.ellatia.TestApp
 import com.lanlevel.ellatia.module.home.MainActivity
-import com.lanlevel.ellatia.module.home.video.fragment.RecommendFragment
+import com.lanlevel.ellatia.module.home.MainTabs
 import com.lanlevel.ellatia.util.PrefsHolder
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -39,11 +39,7 @@ class MineFragmentTest {
         TestApp.loadConfig()
         PrefsHolder.put("update_type", 1000002L, false)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val feed = main.supportFragmentManager.findFragmentByTag("f0") as RecommendFragment
-        TestApp.idleUntil { feed.playerView?.player != null }
-        main.binding.bottomNavigation.selectedItemId = R.id.navigation_profile
-        val mine = main.supportFragmentManager.findFragmentByTag("f3") as MineFragment
-        TestApp.idleUntil { mine.isResumed }
+        val mine = MainTabs.open<MineFragment>(main, R.id.navigation_profile, 3)
 
         // The guest id is the account id the config stored, the same on every visit.
         assertEquals("游客ID：" + PrefsHolder.getString("account_id", null), mine.binding.nameText.text.toString())
