@@ -65,7 +65,7 @@ public abstract interface ParcelableInputStream extends IInterface {
                         throw new RuntimeException("Stream is closed");
                     }
                     stream.lock.lock();
-                    byte value;
+                    int value;
                     try {
                         // Waits for data when all buffered chunks are consumed, then reads one byte
                         while (true) {
@@ -82,7 +82,7 @@ public abstract interface ParcelableInputStream extends IInterface {
                             if (stream.chunkOffset < chunk.getDataLength()) {
                                 byte[] chunkBuffer = chunk.getBuffer();
                                 int offset = stream.chunkOffset;
-                                value = chunkBuffer[offset];
+                                value = chunkBuffer[offset] & 0xFF;
                                 stream.chunkOffset = offset + 1;
                                 break;
                             }

@@ -126,11 +126,9 @@ public final class DecSuccessListener implements SuccessListener {
                                         unlockHint = "";
                                     }
                                     int tipCount = activity.unlockTipCount;
-                                    // The hint is shown only while unlockTipCount is non-zero. The
-                                    // count goes down on every unlock and is not stopped at zero,
-                                    // so once it goes negative it is non-zero again and the hint
-                                    // shows again.
-                                    if (tipCount != 0) {
+                                    // The hint is shown only while unlockTipCount is positive. The
+                                    // count goes down on every unlock.
+                                    if (tipCount > 0) {
                                         tip = unlockHint;
                                     }
                                     tipCount--;

@@ -323,8 +323,8 @@ class VideoDecAdManager {
                     ctx, ellatiaId,
                     "4", "",
                     prefs.getString(
-                        "reward_video_id",
-                        "REWARD_VIDEO_PLACEMENT_ID"
+                        "Interstitial_ad_id",
+                        "INTERSTITIAL_PLACEMENT_ID"
                     ),
                     "", "3",
                     "3",
@@ -468,11 +468,10 @@ class VideoDecAdManager {
                 }
 
             } catch (e: Throwable) {
-
+                return null
             }
 
-            // Any exception while filling the views is swallowed, so the item is returned even
-            // when it is only partly filled.
+            // An exception while filling the views gives no item, as a null response does.
             return DialogItem(
                 DialogItem.Builder(R.layout.ellatia_dialog_ad_venue_alternative1)
             );
@@ -555,6 +554,7 @@ class VideoDecAdManager {
                         View.GONE
                 }
             } catch (e: Throwable) {
+                return null
             }
             return DialogItem(
                 DialogItem.Builder(R.layout.ellatia_dialog_ad_venue_alternative2)

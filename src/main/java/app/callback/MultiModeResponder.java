@@ -119,10 +119,11 @@ public final class MultiModeResponder implements OtherExceptionListener, Loading
                                     if (size < ellatiaById.getWatchingEpisodeIndex()) {
                                         return;
                                     }
-                                    // The new URLs are set on the object returned by the DAO; no
-                                    // update call follows here.
+                                    // The new URLs are set on the object returned by the DAO and
+                                    // written back to the stored record.
                                     ellatiaById.setWatchingEpisodeCoverUrl(data.getEpisodeList().get(ellatiaById.getWatchingEpisodeIndex() - 1).getCoverUrl());
                                     ellatiaById.setWatchingEpisodeVideoUrl(data.getEpisodeList().get(ellatiaById.getWatchingEpisodeIndex() - 1).getVideoUrl());
+                                    ellatiaDatabase.ellatiaDao().update(ellatiaById);
                                     return;
                                 }
                                 return;

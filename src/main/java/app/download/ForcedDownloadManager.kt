@@ -30,11 +30,11 @@ class ForcedDownloadManager {
                 .addHeader("Accept-Encoding", "identity")
             val request = builder.url(downInfo.downloadUrl).get().build()
             val response = client.newCall(request).execute()
-            return if (response.isSuccessful) {
+            return response.use { if (response.isSuccessful) {
                 response.body!!.contentLength()
             } else {
                 0L
-            }
+            } }
         }
     }
 

@@ -1,6 +1,7 @@
 package app.webview
 
 import android.annotation.TargetApi
+import android.content.Intent
 import android.net.Uri
 import android.os.Build
 import android.webkit.WebResourceError
@@ -34,14 +35,15 @@ class CommonWebViewClient(private val iWeb: WebHost) : WebViewClient() {
         var result: Boolean? = null
         if (request != null) {
             val uri = request.url
-            // Only http and https stay in the WebView; any other scheme returns true, so the
-            // WebView skips it and leaves it to the system.
+            // Only http and https stay in the WebView, which loads them here; any other scheme is
+            // handed to the system. Both are handled, so the WebView loads nothing itself.
             result = if (uri.scheme == "http" || uri.scheme == "https") {
                 //let webview processor internally
                 view?.loadUrl(request.url.toString())
-                false
+                true
             } else {
                 // let system processor
+                runCatching { view?.context?.startActivity(Intent(Intent.ACTION_VIEW, uri)) }
                 true
             }
         }
@@ -76,9 +78,10 @@ class CommonWebViewClient(private val iWeb: WebHost) : WebViewClient() {
             result = if (uri.scheme == "http" || uri.scheme == "https") {
                 //let WebView processor internally
                 view?.loadUrl(url)
-                false
+                true
             } else {
                 // let system processor
+                runCatching { view?.context?.startActivity(Intent(Intent.ACTION_VIEW, uri)) }
                 true
             }
         }

@@ -13,6 +13,7 @@ public final class Strings {
      * ("x=%s", 1, 2) gives "x=1 [2]".
      */
     public static String lenientFormat(@NullableDecl String template, @NullableDecl Object... args) {
+        template = String.valueOf(template); // a null template reads "null"
 
         // Converts the caller's array in place before building, so a throwing toString is already
         // handled.

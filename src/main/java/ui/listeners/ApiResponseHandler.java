@@ -109,7 +109,7 @@ public final class ApiResponseHandler implements ApiExceptionListener, SuccessLi
                             // through the local DAO. Later pages only append to the existing
                             // adapter, and append nothing if there is none.
                             if (this_pursuitFragment.pageIndex == 1) {
-                                ClassifyListAdapter classifyListAdapter = new ClassifyListAdapter(context, "-1", data.getEllatiaList(), 0, 0, 0);
+                                ClassifyListAdapter classifyListAdapter = this_pursuitFragment.listAdapter = new ClassifyListAdapter(context, "-1", data.getEllatiaList(), 0, 0, 0);
                                 ((FragmentPursuitBinding) this_pursuitFragment.getBinding()).recyclerView.setLayoutManager(new GridLayoutManager(context, 3));
                                 ((FragmentPursuitBinding) this_pursuitFragment.getBinding()).recyclerView.setAdapter(classifyListAdapter);
                                 for (int size2 = data.getEllatiaList().size(); i12 < size2; i12++) {

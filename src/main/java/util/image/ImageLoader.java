@@ -47,15 +47,16 @@ import com.bumptech.glide.signature.AndroidResourceSignature;
  * Glide-based image helper; loads URLs, other sources and resources into ImageViews.
  */
 public final class ImageLoader {
-    public static ImageLoader INSTANCE;
+    public static volatile ImageLoader INSTANCE;
 
     /**
-     * The instance is created inside the lock without a second null check, so two threads that
-     * both see null can each create one and the later assignment wins.
+     * The instance is created inside the lock once; a thread that waited for the lock takes the
+     * one created meanwhile.
      */
     public static ImageLoader getInstance() {
         if (INSTANCE == null) {
             synchronized (ImageLoader.class) {
+                if (INSTANCE != null) return INSTANCE;
                 INSTANCE = new ImageLoader();
                 MyApplication app = MyApplication.instance;
                 Context appContext = MyApplication.ApplicationContextHolder.getAppContext();

@@ -14,4 +14,9 @@ public class TTAdManager {
     public TTAdNative createAdNative(Context context) {
         return new TTAdNative();
     }
+
+    /** This stand-in's own version. */
+    public String getSDKVersion() {
+        return "stand-in";
+    }
 }

@@ -75,7 +75,7 @@ object NotificationHelper {
             PendingIntent.FLAG_UPDATE_CURRENT
         }
         return PendingIntent.getActivity(
-            MyApplication.getAppContext(), 2, targetIntent, flags
+            MyApplication.getAppContext(), ellatia.id, targetIntent, flags
         )
     }
 

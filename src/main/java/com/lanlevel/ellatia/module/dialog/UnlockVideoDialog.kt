@@ -280,7 +280,7 @@ class UnlockVideoDialog : BaseVBDialogFragment<LayoutDialogUnlockVideoBinding>()
                         mNativeAd,
                         clickViews,
                         mNativeAd.mediaView(activity) != null
-                    )
+                    ) ?: return
                 } else {
                     adView = LayoutInflater.from(activity).inflate(
                         R.layout.dialog_ad_item_layout, bindingAdLayout, false
@@ -291,7 +291,7 @@ class UnlockVideoDialog : BaseVBDialogFragment<LayoutDialogUnlockVideoBinding>()
                         mNativeAd,
                         clickViews,
                         mNativeAd.mediaView(activity) != null
-                    )
+                    ) ?: return
                 }
                 // Self-rendered ads bind the inflated item view, while express ads bind the
                 // container itself as the ad view.

@@ -15,6 +15,8 @@ import com.lanlevel.ellatia.app.MyApplication
 import com.lanlevel.ellatia.module.dialog.CommonPromptDialog
 import com.lanlevel.ellatia.module.home.MainActivity
 import com.lanlevel.ellatia.module.web.CommonWebViewActivity
+import com.lanlevel.ellatia.network.response.Ellatia
+import app.ellatia.dao.EllatiaDbHolder
 import com.lanlevel.ellatia.util.CommonUtils
 import com.lanlevel.ellatia.util.PrefsHolder
 import java.time.Duration
@@ -181,5 +183,22 @@ class SplashActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ATSDK.SHOW_MILLIS))
 
         assertEquals(MainActivity::class.java.name, opened(shown))
+    }
+
+    @Test
+    fun theLastPlayedDramasStoredEpisodeAddressesAreRefreshed() {
+        PrefsHolder.putBoolean("information_agree", true)
+        PrefsHolder.putString("Playlat_Play_Last", "2")
+        EllatiaDbHolder.dao.insert(Ellatia(
+            aliasName = null, coverUrl = null, episodeTotal = 10, followers = 0, id = 2, info = null, isEnd = 0,
+            isFollowing = 0, leadingRoles = null, name = "drama 2", tags = null, unlockedEpisodeIndex = 3,
+            watchingEpisodeCoverUrl = "old", watchingEpisodeIndex = 3, watchingEpisodeVideoUrl = "old", lockedEpisodeIndex = 3, time = 0L
+        ))
+        start()
+
+        assertTrue(TestApp.idleUntil { EllatiaDbHolder.dao.getById(2)!!.watchingEpisodeVideoUrl != "old" })
+        val stored = EllatiaDbHolder.dao.getById(2)!!
+        assertEquals(TestApp.server.baseUrl() + "img/ep_2_3.png", stored.watchingEpisodeCoverUrl)
+        assertEquals(TestApp.server.baseUrl() + "video/2/3.mp4", stored.watchingEpisodeVideoUrl)
     }
 }

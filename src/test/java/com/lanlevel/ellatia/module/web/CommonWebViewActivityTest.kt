@@ -83,6 +83,6 @@ class CommonWebViewActivityTest {
         shadowOf(webView).webViewClient.onReceivedError(webView, request(TestApp.server.baseUrl() + "img/x.png", false), failed)
         assertTrue(layout.contentView!!.isShown)
         assertTrue(shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, request("weixin://dl/business")))
-        assertFalse(shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, request(url)))
+        assertTrue(shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, request(url)))
     }
 }

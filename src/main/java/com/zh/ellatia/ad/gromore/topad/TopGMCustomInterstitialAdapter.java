@@ -91,6 +91,8 @@ public class TopGMCustomInterstitialAdapter extends CustomRewardVideoAdapter {
                 }
             });
 
+        } else {
+            notifyATLoadFail("", "Gromore: context is not an Activity or slot_id is empty");
         }
 
     }
@@ -121,7 +123,7 @@ public class TopGMCustomInterstitialAdapter extends CustomRewardVideoAdapter {
 
     @Override
     public String getNetworkSDKVersion() {
-        return AlexGromoreInitManager.getInstance().getNetworkName();
+        return TTAdSdk.getAdManager().getSDKVersion();
 
     }
 
