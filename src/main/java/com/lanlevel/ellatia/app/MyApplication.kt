@@ -43,9 +43,10 @@ class MyApplication : Application() {
         super.onCreate()
 
         val prefs = PrefsHolder.preferences
-        // Both timestamps are written at every process start, including secondary processes.
+        // The session time is written at every process start, including secondary processes; the
+        // first activation time only once.
         PrefsHolder.put("sid", System.currentTimeMillis(), false)
-        PrefsHolder.put("first_activate_time", System.currentTimeMillis(), false)
+        if (prefs?.contains("first_activate_time") != true) PrefsHolder.put("first_activate_time", System.currentTimeMillis(), false)
 
         // isFirstLaunch is a static field, so this fires once per process, not once per install.
         if (isFirstLaunch) {

@@ -1442,7 +1442,7 @@ object AnalyticsManage {
                          propertyId: Int?) {
         runCatching {
             val openShow = VideoPlay(
-                ellatiaId, resourceId, sort, null, null, null, duration.toString(), null, useType, progress, time, propertyId, null)
+                ellatiaId, resourceId, sort, null, null, null, duration?.toString(), null, useType, progress, time, propertyId, null)
             val str = GsonBuilder().disableHtmlEscaping().create().toJson(openShow)
             val event = EventStore.find(context, player_episode_end, str)
             val params = GsonBuilder().disableHtmlEscaping().create().toJson(openShow)

@@ -490,7 +490,7 @@ object AdSettings {
             // Counts are shown in units of 10,000 with one decimal, so 123456 gives "12.3" plus
             // the suffix.
             DecimalFormat("##.#").format(num.toFloat() / 10000) + "\u4e07"
-        } else if (num in 1000000 until 99999999) {
+        } else if (num in 1000000..99999999) {
             (num / 10000).toString() + "\u4e07"
         } else if (num > 99999999) {
             // Counts are shown in units of 100,000,000 here, so 250,000,000 gives "2.5" plus the

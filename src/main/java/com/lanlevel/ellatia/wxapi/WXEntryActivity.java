@@ -62,8 +62,8 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
     @Override
     public final void onResp(BaseResp baseResp) {
-        // Type 1 is the answer to a login authorization request
-        if (baseResp.getType() == 1) {
+        // Type 1 is the answer to a login authorization request; only a granted one carries a code
+        if (baseResp.getType() == 1 && baseResp.errCode == NO_ERROR) {
             String code = ((SendAuth.Resp) baseResp).code;
             SharedPreferences sharedPreferences = PrefsHolder.prefs;
             NullChecks.checkNotNull(sharedPreferences);

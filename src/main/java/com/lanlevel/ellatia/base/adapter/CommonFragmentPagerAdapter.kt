@@ -29,8 +29,8 @@ class CommonFragmentPagerAdapter(
      * FragmentPagerAdapter gives it, and commits at once even after state is saved.
      */
     fun removeExistingFragments(viewPagerFixed: ViewPagerFixed) {
-        // The transaction is created once and reused; after its commit, a second call reuses the
-        // already committed transaction.
+        // The transaction is created for this call and dropped after its commit, so a second call
+        // begins a new one.
         if (curTransaction == null) {
             curTransaction = fragmentManager?.beginTransaction()
         }
@@ -45,6 +45,7 @@ class CommonFragmentPagerAdapter(
             }
         }
         curTransaction!!.commitNowAllowingStateLoss()
+        curTransaction = null
     }
 
 

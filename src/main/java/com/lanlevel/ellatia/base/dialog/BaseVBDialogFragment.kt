@@ -14,6 +14,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.viewbinding.ViewBinding
+import com.galbeza.ellatia.R
 import com.lanlevel.ellatia.module.dec.pop.PlaylatDecDialog
 import com.lanlevel.ellatia.module.dialog.UnlockVideoDialog
 import com.lanlevel.ellatia.updateself.view.DownloadRetentionDialog
@@ -57,7 +58,7 @@ abstract class BaseVBDialogFragment<VB : ViewBinding> : DialogFragment() {
     }
 
     open fun getDialogTheme(): Int {
-        return 2131952747
+        return R.style.zy_base_fragment_dialog_style
     }
 
     open fun isCanceledOnTouchOutside(): Boolean {

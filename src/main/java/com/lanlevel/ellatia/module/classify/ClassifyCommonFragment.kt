@@ -147,8 +147,8 @@ class ClassifyCommonFragment : BaseVBFragment<FragmentChoiceCommonBinding>(),
      * listModel stays null until then.
      */
     override fun onFirstVisible() {
-        // Offline start shows the retry view without creating listModel; retry and refresh then
-        // run this first load again, while load-more (listModel!!) still needs a later load.
+        // Offline start shows the retry view without creating listModel; retry, refresh and
+        // load-more then run this first load again.
         if (AdSettings.networkType(context) == -1) {
             showState(STATE_RETRY)
             canLoadMore = true
@@ -272,7 +272,7 @@ class ClassifyCommonFragment : BaseVBFragment<FragmentChoiceCommonBinding>(),
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         (refreshLayout as SmartRefreshLayout).finishLoadMore()
         page += 1
-        listModel!!.loadTabs(pageId, page)
+        listModel?.loadTabs(pageId, page) ?: onRefresh(refreshLayout)
     }
 
     override fun update(o: Observable?, arg: Any?) {

@@ -76,7 +76,7 @@ class ClassifyFragment : BaseVBFragment<FragmentChoiceBinding>() {
             // classifyList is the same LiveData as classifyListData, so this observes the request
             // started just above; only the success callback does anything.
             viewModel!!.classifyList.observe(this, ResultObserver({}, {}, {}, { result ->
-                bindCategories(result.data.planId, result.data.categoryList)
+                bindCategories(result.data.planId, result.data.categoryList.orEmpty())
             }))
             ViewUtils.onViewClickDebounced(binding.zySearchBtn) {
                 startActivity(Intent(context, SearchActivity::class.java))
@@ -124,10 +124,11 @@ class ClassifyFragment : BaseVBFragment<FragmentChoiceBinding>() {
     }
 
     /**
-     * Builds one page per category; the page's position in the list is passed as sort_id. Pages
-     * are appended to fragments, so a second call adds to the pages already there.
+     * Builds one page per category; the page's position in the list is passed as sort_id. The
+     * pages of an earlier call are dropped first, so a second call builds the same pages again.
      */
     fun bindCategories(planId: Int, categories: List<Category>?) {
+        fragments.clear()
         // 添加分类
         if (!categories.isNullOrEmpty()) {
             for (i in categories.indices) {
@@ -147,8 +148,8 @@ class ClassifyFragment : BaseVBFragment<FragmentChoiceBinding>() {
         // set.
         adapter.removeExistingFragments(binding.zyViewpager)
         binding.zyViewpager.adapter = adapter
-        // Throws when categories is null; an empty list gives an empty pager and tab strip. The
-        // tab texts collected here are not used further.
+        // Throws when categories is null (the observer passes a missing list as empty); an empty
+        // list gives an empty pager and tab strip. The tab texts collected here are not used further.
         val tabTexts = ArrayList<String>(categories!!.size)
         categories.indices.forEach { index ->
             tabTexts.add(categories[index].name)

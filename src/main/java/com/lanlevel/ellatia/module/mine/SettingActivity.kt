@@ -32,8 +32,8 @@ class SettingActivity : BaseTitleVBActivity<ActivitySettingBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The switch defaults to on when the key has never been written, and line 41 then stores
-        // true on every open.
+        // The switch defaults to on when the key has never been written; the shown value is then
+        // stored.
         binding.checkBox.isChecked = PrefsHolder.prefs!!.getBoolean("individuationSwitch",true)
         binding.checkBox.setOnCheckedChangeListener(IndividuationSwitchListener())
         // The empty check keeps toInt from failing on an empty value; a non-numeric value still
@@ -48,9 +48,8 @@ class SettingActivity : BaseTitleVBActivity<ActivitySettingBinding>() {
         }
         binding.titleText.text = "1.0.0.0"
         binding.firstLayout.setOnClickListener(ViewClickListener(this,2))
-        // This runs after the checkbox is set, so the box shows the previous value while the
-        // stored flag is reset to true.
-        PrefsHolder.putBoolean("individuationSwitch", true)
+        // This runs after the checkbox is set, so the stored flag keeps the value the box shows.
+        PrefsHolder.putBoolean("individuationSwitch", binding.checkBox.isChecked)
         // no mode changes this screen
         when (LayoutModeSettings.mode) {
             else -> {

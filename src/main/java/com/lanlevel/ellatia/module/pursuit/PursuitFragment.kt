@@ -176,6 +176,8 @@ class PursuitFragment : BaseVBFragment<FragmentPursuitBinding>(),OnRefreshListen
      */
     fun loadRecommendations() {
         binding.loadingLayout.visibility = View.VISIBLE
+        // The previous load's observer goes with its model.
+        viewModel?.recordData?.removeObservers(this)
         viewModel = MainViewModel()
         // Recommendations use type 1 and the current pageIndex, so they follow refresh and
         // load-more paging.

@@ -287,9 +287,9 @@ class SplashActivity() : BaseVBActivity<SplashActivityBinding>(), AdListener {
         val launchIntent: Intent? = intent
         if (launchIntent != null && launchIntent.data != null) {
             val uri: Uri? = launchIntent.data
-            // Throws if a launch URI has no scheme or host.
-            uri?.scheme!!
-            uri?.host!!
+            // A launch URI without a scheme or host is no deep link.
+            uri?.scheme
+            uri?.host
             if ("link" == uri?.scheme && "playlat" == uri?.host) {
                 // deep link parameters are read but not used further
                 val link = uri?.getQueryParameter("type1")

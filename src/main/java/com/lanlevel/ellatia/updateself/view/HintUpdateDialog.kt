@@ -26,14 +26,14 @@ class HintUpdateDialog: BaseVBDialogFragment<DialogSelfUpdateBinding>() {
                 }else{
                     visibility = View.VISIBLE
                     // getNetworkType is called a second time here; a result other than -1 selects
-                    // the download_network_hint text, otherwise the text comes from the raw
-                    // resource id.
+                    // the download_network_hint text, otherwise the zy_checking_network_settings
+                    // text.
                     val isNetMoble: Boolean = DownloadUtils.getNetworkType(it) != -1
                     val context = it
                     val message = if (isNetMoble) {
                             context.getString(R.string.download_network_hint)
                     } else {
-                        context.getString(2131886591)
+                        context.getString(R.string.zy_checking_network_settings)
                     }
                     binding.titleText.text=message
                 }

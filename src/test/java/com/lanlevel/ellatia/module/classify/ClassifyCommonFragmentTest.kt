@@ -184,6 +184,9 @@ class ClassifyCommonFragmentTest {
         first.binding.refreshLayout.autoRefresh()
         var frames = 0
         MainTabs.settle { ++frames > 40 }
+        first.binding.refreshLayout.autoLoadMore()
+        MainTabs.settle { ++frames > 80 }
+        assertEquals(1, first.page)
         assertEquals(View.VISIBLE, first.binding.networkErrorView.root.visibility)
         TestApp.online(true)
         first.binding.networkErrorView.root.performClick()

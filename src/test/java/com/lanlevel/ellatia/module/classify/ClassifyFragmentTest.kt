@@ -2,6 +2,8 @@ package com.lanlevel.ellatia.module.classify
 
 import com.galbeza.ellatia.R
 import com.galbeza.ellatia.TestApp
+import com.google.gson.Gson
+import com.lanlevel.ellatia.network.response.EllatiaClassifyListResp
 import com.lanlevel.ellatia.module.home.MainTabs
 import com.lanlevel.ellatia.module.search.SearchActivity
 import org.junit.Assert.assertEquals
@@ -10,6 +12,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import result.ApiResult
 
 @RunWith(RobolectricTestRunner::class)
 class ClassifyFragmentTest {
@@ -39,5 +42,19 @@ class ClassifyFragmentTest {
         MainTabs.settle { MainTabs.events("search_#_#_show").isNotEmpty() }
         assertTrue(MainTabs.startedActivities(activity).any { it.component!!.className == SearchActivity::class.java.name })
         assertEquals(listOf("{\"source\":2}"), MainTabs.events("search_#_#_show").map { it.params })
+    }
+
+    @Test
+    fun aRepeatedOrListlessCategoryAnswerBuildsThePagesItHolds() {
+        val theatre: ClassifyFragment = MainTabs.open(MainTabs.start(), R.id.navigation_ellatia, 1)
+        MainTabs.settle { theatre.fragments.size == 3 }
+        val answer = theatre.viewModel!!.classifyList
+        // The same answer once more, as when the view is made again while the fragment stays.
+        answer.value = answer.value
+        assertEquals(3, theatre.fragments.size)
+        assertEquals(3, theatre.binding.zyViewpager.adapter!!.count)
+
+        answer.value = ApiResult.Success(Gson().fromJson("{\"code\":0,\"data\":{\"plan_id\":7}}", EllatiaClassifyListResp::class.java))
+        assertEquals(0, theatre.binding.zyViewpager.adapter!!.count)
     }
 }

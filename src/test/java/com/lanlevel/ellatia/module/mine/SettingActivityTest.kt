@@ -32,6 +32,9 @@ class SettingActivityTest {
         assertTrue(binding.checkBox.isChecked)
         binding.checkBox.performClick()
         assertFalse(PrefsHolder.prefs!!.getBoolean("individuationSwitch", true))
+        // Opened again, the screen keeps the choice.
+        assertFalse(Robolectric.buildActivity(SettingActivity::class.java).setup().get().binding.checkBox.isChecked)
+        assertFalse(PrefsHolder.prefs!!.getBoolean("individuationSwitch", true))
 
         binding.secondLayout.performClick()
         assertFalse(cached.exists())

@@ -72,6 +72,10 @@ class SplashActivityTest {
         assertEquals(1, app.activityCount)
         assertTrue(app.isForeground)
         assertTrue(ShadowDialog.getLatestDialog() is SplashInfoDialog)
+
+        // A launch whose address has no scheme or host starts as any other.
+        Robolectric.buildActivity(SplashActivity::class.java, launcher.setData(android.net.Uri.parse("playlat"))).setup()
+        assertEquals(2, app.activityCount)
     }
 
     @Test

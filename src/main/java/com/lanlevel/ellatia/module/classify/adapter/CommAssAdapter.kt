@@ -65,8 +65,8 @@ class CommAssAdapter(activity: FragmentActivity?, list: MutableList<Block>?,
         if (viewType == 2) {
             val recyclerView: RecyclerView? = holder.getView(R.id.item_com_ass_banner_rv)
             val ellatiaList = block.ellatiaList
-            // An empty or null list leaves the grid with whatever adapter it had before, which may
-            // come from a recycled row.
+            // An empty or null list leaves the grid with no adapter, so a recycled row shows none of
+            // its earlier block.
             if (!ellatiaList.isNullOrEmpty() && ellatiaList.size > 0) {
                 val adapter= ClassifyListAdapter(context, pageId, ellatiaList,planId,sortId,
                     block.blockPositionId ?: 0
@@ -76,6 +76,8 @@ class CommAssAdapter(activity: FragmentActivity?, list: MutableList<Block>?,
                     this.layoutManager = layoutManager
                     this.adapter = adapter
                 }
+            } else {
+                recyclerView?.adapter = null
             }
         }
         else if (viewType == 1) {

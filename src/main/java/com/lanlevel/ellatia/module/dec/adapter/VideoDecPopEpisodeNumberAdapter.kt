@@ -18,7 +18,8 @@ import util.image.ImageLoader
 import app.episode.EpisodeListener
 
 /**
- * watchedIndex is the page index handed down from the dialog's fromPage, not an episode number.
+ * watchedIndex is the dialog's fromPage, which the detail screen gives as its unlock index: the
+ * number of open episodes, so an episode numbered above it is locked.
  */
 class VideoDecPopEpisodeNumberAdapter(context: Context, @JvmField var watchedIndex:Int, var ellatia: Ellatia? , datas: List<Episode>) : BaseRvAdapter<BaseRvViewHolder, Any>(context, datas) {
     @JvmField

@@ -24,7 +24,7 @@ import pager.OnViewPagerListener
  * Bottom sheet that lists episodes in pages of "episodePageSize" (default 30) with a range strip
  * above; picks are forwarded to callback and then close the dialog.
  */
-class PlaylatDecDialog(context: PlaylatVideoDecActivity, fromPage:Int, var episodes: List<Episode>, var ellatia: Ellatia?, var selectedEpisodeIndex:Int, callback: PlaylatVideoDecActivity) : BaseVBDialogFragment<ActivityPlaylatVideoDecPopBinding>(), EpisodeListener {
+class PlaylatDecDialog(context: PlaylatVideoDecActivity? = null, fromPage:Int = 0, var episodes: List<Episode> = emptyList(), var ellatia: Ellatia? = null, var selectedEpisodeIndex:Int = 0, callback: PlaylatVideoDecActivity? = null) : BaseVBDialogFragment<ActivityPlaylatVideoDecPopBinding>(), EpisodeListener {
     private var context: Context? = null
     private var pageRanges = ArrayList<List<Episode>>()
     private var pagerLayoutManager: ViewPagerLayoutManager? = null
@@ -127,7 +127,7 @@ class PlaylatDecDialog(context: PlaylatVideoDecActivity, fromPage:Int, var episo
         rangeAdapter.selectedIndex = (selectedEpisodeIndex-1) / PrefsHolder.prefs!!.getInt("episodePageSize", 30)
         rangeAdapter.notifyDataSetChanged()
         binding. recyclerView.scrollToPosition((selectedEpisodeIndex-1) / PrefsHolder.prefs!!.getInt("episodePageSize", 30))
-        JZUtils.getWindow(context).setWindowAnimations(R.style.DialogAnimation)
+        dialog?.window?.setWindowAnimations(R.style.DialogAnimation)
     }
 
     companion object {

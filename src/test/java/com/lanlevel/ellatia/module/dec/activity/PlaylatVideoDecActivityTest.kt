@@ -177,6 +177,18 @@ class PlaylatVideoDecActivityTest {
     }
 
     @Test
+    fun theEpisodePickerIsMadeAgainWithTheScreen() {
+        PlaylatVideoDecActivity.Launcher.start(TestApp.context, null, 0L, 1, "1", false, false)
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        val controller = Robolectric.buildActivity(PlaylatVideoDecActivity::class.java, intent).setup()
+        TestApp.idleUntil { controller.get().playerView != null }
+        controller.get().picker()
+
+        controller.recreate()
+        assertTrue(controller.get().supportFragmentManager.findFragmentByTag("episodes") is PlaylatDecDialog)
+    }
+
+    @Test
     fun lockedEpisodeIsUnlockedByWatchingTheRewardAd() {
         AdManager.init(TestApp.context, 1, "ellatia")
         val activity = open(1, 4)

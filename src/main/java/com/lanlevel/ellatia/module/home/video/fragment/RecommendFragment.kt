@@ -266,8 +266,8 @@ class RecommendFragment : BaseVBFragment<FragmentRecommendBinding>(), RefreshCal
                         if (ps != null) {
                             // If the stored record holds a different episode than the one shown,
                             // for example one that advanced while the detail screen was open, the
-                            // new episode's URL is loaded before resuming; otherwise the current
-                            // video is only resumed at savedPosition.
+                            // new episode's URL is loaded and played from its start; otherwise the
+                            // current video is only resumed at savedPosition.
                             if (playerView != null && plays[currentPosition].watchingEpisodeIndex != ps.watchingEpisodeIndex) {
                                 plays[currentPosition].watchingEpisodeVideoUrl =
                                     ps.watchingEpisodeVideoUrl
@@ -279,7 +279,7 @@ class RecommendFragment : BaseVBFragment<FragmentRecommendBinding>(), RefreshCal
                                     false
                                 )
                                 playerView!!.player?.play()
-                                playerView!!.player?.seekTo(savedPosition)
+                                playerView!!.player?.seekTo(0L)
                             } else {
                                 playerView!!.player?.seekTo(savedPosition)
                                 playerView!!.player?.play()

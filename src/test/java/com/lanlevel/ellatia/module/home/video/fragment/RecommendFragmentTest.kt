@@ -144,4 +144,24 @@ class RecommendFragmentTest {
         assertEquals(2, fragment.ellatiaList!![0].watchingEpisodeIndex)
         assertEquals(url, playingUrl(fragment))
     }
+
+    @Test
+    fun backFromADetailThatWentOnTheFeedPlaysTheNewEpisodeFromItsStart() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java, Intent(TestApp.context, MainActivity::class.java)).setup()
+        val fragment = controller.get().supportFragmentManager.findFragmentByTag("f0") as RecommendFragment
+        assertTrue(TestApp.idleUntil { fragment.playerView?.player != null })
+        val drama = fragment.ellatiaList!![0]
+        controller.pause()
+        // The feed stopped 5 s in, and the detail screen went on to the next episode.
+        RecommendFragment.savedPosition = 5_000L
+        val stored = EllatiaDbHolder.findById(drama.id)!!
+        stored.watchingEpisodeIndex = drama.watchingEpisodeIndex + 1
+        stored.watchingEpisodeVideoUrl = "${TestApp.server.baseUrl()}video/${drama.id}/${stored.watchingEpisodeIndex}.mp4"
+        EllatiaDbHolder.dao.update(stored)
+        controller.resume()
+
+        assertEquals(stored.watchingEpisodeVideoUrl, playingUrl(fragment))
+        assertEquals(0L, fragment.playerView!!.player!!.currentPosition)
+        RecommendFragment.savedPosition = 0L
+    }
 }

@@ -37,10 +37,6 @@ class ViewPagerLayoutManager : LinearLayoutManager {
                     pageListener!!.onPageRelease()
                 }
             }
-            // Runs on every detach whatever the scroll direction, so onPageRelease is reached here
-            // even after one of the branches above; with no listener set the !! throws.
-            getPosition(view)
-            pageListener!!.onPageRelease()
         }
     }
     private var pageListener: OnViewPagerListener? = null
@@ -62,6 +58,8 @@ class ViewPagerLayoutManager : LinearLayoutManager {
         // The snap helper is attached when the RecyclerView is, since findSnapView below needs it
         // bound to this manager's RecyclerView.
         snapHelper!!.attachToRecyclerView(view)
+        // Removed first, so attaching again does not register the listener twice.
+        view.removeOnChildAttachStateChangeListener(attachStateListener)
         view.addOnChildAttachStateChangeListener(attachStateListener)
     }
 
