@@ -108,7 +108,7 @@ class DownloadFileCoroutine(private val manager: ForcedDownloadManager, private 
             manager.call = call
             val response = call.execute()
 
-            inputStream = if (response.isSuccessful) response.body!!.byteStream() else null.also { response.close() }
+            inputStream = if (response.isSuccessful) response.body!!.byteStream() else { response.close(); null }
             if (inputStream != null) {
                 var len: Int
                 val buffer = ByteArray(1024)

@@ -5,7 +5,6 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.view.Gravity
 import androidx.recyclerview.widget.LinearLayoutManager
-import cn.jzvd.JZUtils
 import com.galbeza.ellatia.R
 import com.galbeza.ellatia.databinding.ActivityPlaylatVideoDecPopBinding
 import com.lanlevel.ellatia.base.dialog.BaseVBDialogFragment
