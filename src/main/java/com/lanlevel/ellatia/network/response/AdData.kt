@@ -1,28 +1,28 @@
 package com.lanlevel.ellatia.network.response
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so a response missing any key still parses; callers must check before
  * use, including entries inside partnerAppidList.
  */
 data class AdData(
-    @c_2("id")
+    @SerializedName("id")
     val id: String?,
-    @c_2("medium_id")
+    @SerializedName("medium_id")
     val mediumId: String?,
-    @c_2("os")
+    @SerializedName("os")
     val os: String?,
-    @c_2("partner_appid_list")
+    @SerializedName("partner_appid_list")
     val partnerAppidList: List<PartnerAppid?>?,
-    @c_2("partner_unit_id")
+    @SerializedName("partner_unit_id")
     val partnerUnitId: String?,
-    @c_2("setting")
+    @SerializedName("setting")
     val setting: Setting?,
-    @c_2("sort")
+    @SerializedName("sort")
     val sort: String?,
-    @c_2("type")
+    @SerializedName("type")
     val type: String?,
-    @c_2("unit_id")
+    @SerializedName("unit_id")
     val unitId: String?
 )

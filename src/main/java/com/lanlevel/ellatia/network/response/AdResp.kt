@@ -1,15 +1,15 @@
 package com.lanlevel.ellatia.network.response
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * code is a non-null Int, so a body without "code" yields its default rather than failing.
  */
 data class AdResp(
-    @c_2("data")
+    @SerializedName("data")
     val `data`: Datas?,
-    @c_2("msg")
+    @SerializedName("msg")
     val message: String?,
-    @c_2("code")
+    @SerializedName("code")
     val code: Int
 )

@@ -1,15 +1,15 @@
 package com.lanlevel.ellatia.network.response
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The JSON key "update_log" maps to log; renaming the property leaves the key unchanged.
  */
 data class AppInfo(
-    @c_2("download_url")
+    @SerializedName("download_url")
     val downloadUrl: String?,
-    @c_2("latest_ver")
+    @SerializedName("latest_ver")
     val latestVer: String?,
-    @c_2("update_log")
+    @SerializedName("update_log")
     val log: String?,
 )

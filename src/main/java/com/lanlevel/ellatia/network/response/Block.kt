@@ -1,6 +1,6 @@
 package com.lanlevel.ellatia.network.response
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * ellatia is declared non-null, yet a payload lacking "ellatia" can still leave it null at
@@ -8,27 +8,27 @@ import com.google.gson.annotations.SerializedName as c_2
  */
 data class Block(
 
-    @c_2("block_name")
+    @SerializedName("block_name")
     var blockName: String?,
 
-    @c_2("block_position_id")
+    @SerializedName("block_position_id")
     var blockPositionId: Int?,
 
-    @c_2("block_policy_id")
+    @SerializedName("block_policy_id")
     var blockPolicyId: Int?,
 
-    @c_2("block_sort")
+    @SerializedName("block_sort")
     var blockSort: Int?,
 
-    @c_2("block_style")
+    @SerializedName("block_style")
     var blockStyle: Int?,
 
-    @c_2("block_type")
+    @SerializedName("block_type")
     var blockType: Int?,
 
-    @c_2("ellatia")
+    @SerializedName("ellatia")
     var ellatia: Ellatia,
 
-    @c_2("ellatia_list")
+    @SerializedName("ellatia_list")
     var ellatiaList: List<Ellatia>?
 )

@@ -1,11 +1,11 @@
 package com.lanlevel.ellatia.network.response
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * enabled arrives as a string, not a boolean; compare its text, and treat null separately.
  */
 data class BottomAd(
-    @c_2("enabled")
+    @SerializedName("enabled")
     val enabled: String?
 )

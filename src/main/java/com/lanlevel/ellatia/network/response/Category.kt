@@ -1,15 +1,15 @@
 package com.lanlevel.ellatia.network.response
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * id and name are non-null in Kotlin, but a missing key is not rejected during parsing.
  */
 data class Category(
 
-    @c_2("id")
+    @SerializedName("id")
     var id: String,
 
-    @c_2("name")
+    @SerializedName("name")
     var name: String,
 )

@@ -1,17 +1,17 @@
 package com.lanlevel.ellatia.network.response
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Page, page size and total arrive as strings, so callers must parse them before doing arithmetic.
  */
 data class HomeData(
-    @c_2("page")
+    @SerializedName("page")
     var page: String,
-    @c_2("page_size")
+    @SerializedName("page_size")
     var pageSize: String,
-    @c_2("ellatia_list")
+    @SerializedName("ellatia_list")
     var ellatiaList: List<EllatiaBto>,
-    @c_2("total")
+    @SerializedName("total")
     var total: String
 )

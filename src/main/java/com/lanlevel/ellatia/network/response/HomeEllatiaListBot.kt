@@ -1,15 +1,15 @@
 package com.lanlevel.ellatia.network.response
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wraps HomeData with a message and a boolean result flag, unlike the code-based responses.
  */
 data class HomeEllatiaListBot(
-    @c_2("data")
+    @SerializedName("data")
     var `data`: HomeData,
-    @c_2("message")
+    @SerializedName("message")
     var message: String,
-    @c_2("result")
+    @SerializedName("result")
     var result: Boolean
 )

@@ -1,15 +1,15 @@
 package com.lanlevel.ellatia.network.response
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Uses a boolean result flag; data is non-null, so a missing payload fails the declared type.
  */
 data class HotSearchResp(
-    @c_2("data")
+    @SerializedName("data")
     var `data`: HotSearchData,
-    @c_2("message")
+    @SerializedName("message")
     var message: String,
-    @c_2("result")
+    @SerializedName("result")
     var result: Boolean
 )

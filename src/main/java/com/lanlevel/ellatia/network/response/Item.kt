@@ -1,13 +1,13 @@
 package com.lanlevel.ellatia.network.response
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are nullable strings, so ecpm must be parsed and null-checked before use.
  */
 data class Item(
-    @c_2("ecpm")
+    @SerializedName("ecpm")
     val ecpm: String?,
-    @c_2("show_time")
+    @SerializedName("show_time")
     val showTime: String?
 )

@@ -1,19 +1,19 @@
 package com.lanlevel.ellatia.network.response
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so any partner entry may lack its id, mode or name.
  */
 data class PartnerAppid(
-    @c_2("android_appid")
+    @SerializedName("android_appid")
     val androidAppid: String?,
-    @c_2("mode")
+    @SerializedName("mode")
     val mode: String?,
-    @c_2("partner_id")
+    @SerializedName("partner_id")
     val partnerId: String?,
-    @c_2("partner_name")
+    @SerializedName("partner_name")
     val partnerName: String?,
-    @c_2("statistical_code")
+    @SerializedName("statistical_code")
     val statisticalCode: String?
 )

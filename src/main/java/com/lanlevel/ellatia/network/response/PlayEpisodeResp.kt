@@ -1,15 +1,15 @@
 package com.lanlevel.ellatia.network.response
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Data is nullable and the text comes from "msg"; check code before reading data.
  */
 data class PlayEpisodeResp(
-    @c_2("data")
+    @SerializedName("data")
     val `data`: PlayEpisodeData?,
-    @c_2("msg")
+    @SerializedName("msg")
     val message: String?,
-    @c_2("code")
+    @SerializedName("code")
     val code: Int
 )

@@ -1,15 +1,15 @@
 package com.lanlevel.ellatia.network.response
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same code and msg envelope as the tab response, but data here is non-null.
  */
 data class PlayleChoiceResp(
-    @c_2("data")
+    @SerializedName("data")
     var `data`: Data,
-    @c_2("msg")
+    @SerializedName("msg")
     var message: String,
-    @c_2("code")
+    @SerializedName("code")
     var code: Int
 )

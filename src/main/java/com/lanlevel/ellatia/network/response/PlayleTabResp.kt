@@ -1,13 +1,13 @@
 package com.lanlevel.ellatia.network.response
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 // EllatiaTab 返回
 data class PlayleTabResp(
-    @c_2("data")
+    @SerializedName("data")
     var `data`: TabData?,
-    @c_2("msg")
+    @SerializedName("msg")
     var message: String,
-    @c_2("code")
+    @SerializedName("code")
     var code: Int
 )
