@@ -1,6 +1,6 @@
 package com.lanlevel.ellatia.network.data
 
-import com.google.gson.annotations.SerializedName as ApiField
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -8,9 +8,9 @@ import java.io.Serializable
  * sets them.
  */
 open class BaseInfo : Serializable {
-    @ApiField(value = "result")
+    @SerializedName(value = "result")
     var result = true
-    @ApiField(value = "message")
+    @SerializedName(value = "message")
     var message: String = ""
     override fun toString(): String {
         return "BaseInfo{" +

@@ -1,14 +1,14 @@
 package com.lanlevel.ellatia.network.request
 
-import com.google.gson.annotations.SerializedName as ApiField
+import com.google.gson.annotations.SerializedName
 
 /**
- * Fields default to 0 and empty instead of null; sign has no ApiField annotation.
+ * Fields default to 0 and empty instead of null; sign has no SerializedName annotation.
  */
 class FollowReq {
-    @ApiField(value = "ellatia_id")
+    @SerializedName(value = "ellatia_id")
     var ellatiaId: Int? = 0
-    @ApiField(value = "is_following")
+    @SerializedName(value = "is_following")
     var isFollowing: Int? = 0
     var sign: String? = ""
 }

@@ -1,12 +1,12 @@
 package com.lanlevel.ellatia.network.request
 
-import com.google.gson.annotations.SerializedName as ApiField
+import com.google.gson.annotations.SerializedName
 
 /**
- * sign has no ApiField annotation, unlike data.
+ * sign has no SerializedName annotation, unlike data.
  */
 class WatchEllatiaDataReq {
-    @ApiField(value = "data")
+    @SerializedName(value = "data")
     var data: String? = null
 
     var sign: String? = null

@@ -1,28 +1,28 @@
 package com.lanlevel.ellatia.network.request
 
-import com.google.gson.annotations.SerializedName as ApiField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same fields and defaults as StationReq, differing only in the data key.
  */
 class WidReq  {
     /** 项目  1 短剧  */
-    @ApiField(value = "project")
+    @SerializedName(value = "project")
     var project: Int? = 1
 
     /** OS  1 android  */
-    @ApiField(value = "os")
+    @SerializedName(value = "os")
     var os: Int? = 1
 
     /** 拓展数据  */
-    @ApiField(value = "w_data")
+    @SerializedName(value = "w_data")
     var w_data: String? = null
 
     /** 签名  */
-    @ApiField(value = "secret")
+    @SerializedName(value = "secret")
     var secret: String? = null
 
     /** 统计渠道  */
-    @ApiField(value = "channel")
+    @SerializedName(value = "channel")
     var channel: String? = null
 }
