@@ -1,31 +1,31 @@
 package com.lanlevel.ellatia.network.response
 
 import com.lanlevel.ellatia.network.data.BaseInfo
-import com.google.gson.annotations.Expose as Exposed
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
 class SubMenuDTO : BaseInfo() {
     /**
      * isInstall is an Int flag keyed "isInstall"; its default is zero.
      */
-    @Exposed
+    @Expose
     @SerializedName("isInstall")
     var isInstall = 0
     var isSelect = 0
 
-    @Exposed
+    @Expose
     @SerializedName("locationId")
     var locationId = 0
 
-    @Exposed
+    @Expose
     @SerializedName("pageName")
     var pageName: String? = null
 
-    @Exposed
+    @Expose
     @SerializedName("pageId")
     var pageId = 0
 
-    @Exposed
+    @Expose
     @SerializedName("pageType")
     var pageType = 0
 }
