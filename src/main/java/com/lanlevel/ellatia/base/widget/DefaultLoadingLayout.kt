@@ -39,7 +39,7 @@ class DefaultLoadingLayout @JvmOverloads constructor(
         // 72dp image slot.
         try {
             ImageLoader.getInstance()
-                .displayResource(context, loadingImage, R.drawable.icon_loading_anim, 2131231429)
+                .displayResource(context, loadingImage, R.drawable.icon_loading_anim, R.drawable.loading_j)
         } catch (e: Exception) {
         }
     }

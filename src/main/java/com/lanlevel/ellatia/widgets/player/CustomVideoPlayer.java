@@ -72,7 +72,7 @@ public class CustomVideoPlayer extends JzvdStd {
 
     @Override
     public int getLayoutId() {
-        return 2131558746;
+        return R.layout.layout_custom_video_player;
     }
 
     public void setOnVideoPlayInMobileListener(OnVideoPlayInMobileListener listener) {
@@ -133,8 +133,8 @@ public class CustomVideoPlayer extends JzvdStd {
 
         soundButton.setVisibility(VISIBLE);
         AppCompatImageView view = soundButton;
-        int startOffset = NetworkUtils.getDimensionOffset(getContext(), 2131165392);
-        int topOffset = NetworkUtils.getDimensionOffset(getContext(), isDetail ? 2131166181 : 2131166190);
+        int startOffset = NetworkUtils.getDimensionOffset(getContext(), R.dimen.dp_8);
+        int topOffset = NetworkUtils.getDimensionOffset(getContext(), isDetail ? R.dimen.zy_common_padding_19 : R.dimen.zy_common_padding_3);
         int type = PlaceholderConstants.defaultValue;
 
         if (view != null && view.getLayoutParams() != null && view.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
@@ -180,7 +180,7 @@ public class CustomVideoPlayer extends JzvdStd {
         }
 
         soundButton.setImageResource(cn.jzvd.R.drawable.ic_video_sound_on);
-        changeStartButtonSize(NetworkUtils.getDimensionOffset(jzvdContext, 2131165393), true);
+        changeStartButtonSize(NetworkUtils.getDimensionOffset(jzvdContext, R.dimen.dp_84), true);
     }
 
     @Override
@@ -193,7 +193,7 @@ public class CustomVideoPlayer extends JzvdStd {
         }
 
         soundButton.setImageResource(soundOn ? cn.jzvd.R.drawable.ic_video_sound_on : cn.jzvd.R.drawable.ic_video_sound_off);
-        changeStartButtonSize(NetworkUtils.getDimensionOffset(jzvdContext, 2131165393), true);
+        changeStartButtonSize(NetworkUtils.getDimensionOffset(jzvdContext, R.dimen.dp_84), true);
     }
 
     public void setDetail(boolean isDetail) {
