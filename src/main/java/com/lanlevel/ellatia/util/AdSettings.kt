@@ -460,12 +460,12 @@ object AdSettings {
         } else {
             val saved = PrefsHolder.prefs!!.getLong("day_time", 0L)
             val cal = Calendar.getInstance()
-            // Fields 11, 12 and 13 are HOUR_OF_DAY, MINUTE and SECOND. MILLISECOND keeps its
+            // HOUR_OF_DAY, MINUTE and SECOND are set to 0 here. MILLISECOND keeps its
             // current value, so two computations of the same midnight can differ by up to 999 ms.
             // The 10 s tolerance below absorbs that difference.
-            cal.set(11, 0)
-            cal.set(12, 0)
-            cal.set(13, 0)
+            cal.set(Calendar.HOUR_OF_DAY, 0)
+            cal.set(Calendar.MINUTE, 0)
+            cal.set(Calendar.SECOND, 0)
             // The stored value is a day's midnight; a different day means a reset.
             if (Math.abs(saved - cal.getTimeInMillis()) > 10000L) {
                 resetToday = true
@@ -474,9 +474,9 @@ object AdSettings {
         if (resetToday) {
             PrefsHolder.putInt(0, "ad_failed", false)
             val cal = Calendar.getInstance()
-            cal.set(11, 0)
-            cal.set(12, 0)
-            cal.set(13, 0)
+            cal.set(Calendar.HOUR_OF_DAY, 0)
+            cal.set(Calendar.MINUTE, 0)
+            cal.set(Calendar.SECOND, 0)
             PrefsHolder.putLong("day_time", cal.getTimeInMillis(), false)
         }
     }
