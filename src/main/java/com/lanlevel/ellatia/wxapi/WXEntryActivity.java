@@ -10,6 +10,7 @@ import android.os.Message;
 
 import com.galbeza.ellatia.BuildConfig;
 import com.lanlevel.ellatia.util.PrefsHolder;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
@@ -62,8 +63,8 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
     @Override
     public final void onResp(BaseResp baseResp) {
-        // Type 1 is the answer to a login authorization request; only a granted one carries a code
-        if (baseResp.getType() == 1 && baseResp.errCode == NO_ERROR) {
+        // COMMAND_SENDAUTH is the answer to a login authorization request; only a granted one carries a code
+        if (baseResp.getType() == ConstantsAPI.COMMAND_SENDAUTH && baseResp.errCode == NO_ERROR) {
             String code = ((SendAuth.Resp) baseResp).code;
             SharedPreferences sharedPreferences = PrefsHolder.prefs;
             NullChecks.checkNotNull(sharedPreferences);
