@@ -72,8 +72,8 @@ public final class MultiModeCallback implements LoadingListener, DefaultRefreshF
     }
 
     /**
-     * Stores the received id in MyApplication.currentProcessName and, when not null, under the
-     * "oaid" preference. A null id still reaches currentProcessName as the text "null", because
+     * Stores the received id in MyApplication.reportedOaid and, when not null, under the
+     * "oaid" preference. A null id still reaches reportedOaid as the text "null", because
      * StringBuilder appends null that way.
      */
     public final void onGetOaid(String str) {
@@ -83,7 +83,7 @@ public final class MultiModeCallback implements LoadingListener, DefaultRefreshF
         sb.append(str);
         String sb2 = sb.toString();
         NullChecks.checkNotNullParameter(sb2, "<set-?>");
-        MyApplication.currentProcessName = sb2;
+        MyApplication.reportedOaid = sb2;
         // Only a non-null id is written to preferences, so a failed lookup keeps any earlier
         // stored value.
         if (str != null) {

@@ -107,7 +107,7 @@ class MyApplication : Application() {
         var instance: MyApplication? = null
 
         @JvmField
-        var currentProcessName = ""
+        var reportedOaid = ""
 
         /** App 是否在首次启动期间  */
         @JvmField

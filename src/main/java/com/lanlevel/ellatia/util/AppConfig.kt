@@ -490,7 +490,7 @@ object AppConfig : OAIDHelper.IdsListener, OnVideoClickPlayListener, ResourceEnc
     override fun onIdsAvailable(oaid: String?) {
         // A null oaid is stored here as the string "null", but the preference is written only for
         // a non-null value.
-        MyApplication.currentProcessName = "" + oaid
+        MyApplication.reportedOaid = "" + oaid
         if(oaid != null) {
             PrefsHolder.putString2("oaid",oaid)
         }
