@@ -134,7 +134,6 @@ object AnalyticsManage {
                 ellatia_ad_render,
                 paramsStr
             )
-            val str = GsonBuilder().disableHtmlEscaping().create().toJson(adRequestParams)
             if (event != null){
                 // count is a nullable field. A stored row whose count is null throws here, and
                 // runCatching drops the event.
@@ -187,7 +186,6 @@ object AnalyticsManage {
                 ad_request,
                 paramsStr
             )
-            val str = GsonBuilder().disableHtmlEscaping().create().toJson(adRequestParams)
             if (event != null){
                 event.count = event.count!! + 1
                 EventStore.update(context, event)
@@ -237,7 +235,6 @@ object AnalyticsManage {
                 ad_reqsucc,
                 paramsStr
             )
-            val str = GsonBuilder().disableHtmlEscaping().create().toJson(adRequestParams)
             if (event != null){
                 event.count = event.count!! + 1
                 EventStore.update(context, event)
@@ -286,7 +283,6 @@ object AnalyticsManage {
                 ad_reqfail,
                 paramsStr
             )
-            val str = GsonBuilder().disableHtmlEscaping().create().toJson(adRequestParams)
             if (event != null){
                 event.count = event.count!! + 1
                 EventStore.update(context, event)
@@ -332,7 +328,6 @@ object AnalyticsManage {
                 params = GsonBuilder().disableHtmlEscaping().create().toJson(openShow),
                 expirationTime = 1000000
             )
-            val strRecord =  GsonBuilder().disableHtmlEscaping().create().toJson(eventRecord)
             EventStore.insert(
                 context, eventRecord
             )
@@ -349,7 +344,6 @@ object AnalyticsManage {
                 .toJson(openShow)
             val event =
                 EventStore.find(context, tab_show, str)
-            val params = GsonBuilder().disableHtmlEscaping().create().toJson(openShow)
             if (event != null) {
                 event.count = event.count!! + 1
                 EventStore.update(context, event);
@@ -385,7 +379,6 @@ object AnalyticsManage {
                 .toJson(openShow)
             val event =
                 EventStore.find(context, theater_tab_show, str)
-            val params = GsonBuilder().disableHtmlEscaping().create().toJson(openShow)
             if (event != null) {
                 event.count = event.count!! + 1
                 EventStore.update(context, event);
@@ -433,7 +426,6 @@ object AnalyticsManage {
             }
             val event =
                 EventStorage.db!!.eventDao().find(theater_block_show, str)
-            val params = GsonBuilder().disableHtmlEscaping().create().toJson(openShow)
             // This returns early without updating, so a block shown repeatedly with the same
             // fields keeps a count of 1.
             if (event != null) {
@@ -469,7 +461,6 @@ object AnalyticsManage {
                 .toJson(openShow)
             val event =
                 EventStore.find(context, theater_block_click, str)
-            val params = GsonBuilder().disableHtmlEscaping().create().toJson(openShow)
             if (event != null) {
                 event.count = event.count!! + 1
                 EventStore.update(context, event);
@@ -499,7 +490,6 @@ object AnalyticsManage {
                 .toJson(openShow)
             val event =
                 EventStore.find(context, discovery_select_collect_click, str)
-            val params = GsonBuilder().disableHtmlEscaping().create().toJson(openShow)
             if (event != null) {
                 event.count = event.count!! + 1
                 EventStore.update(context, event);
@@ -528,7 +518,6 @@ object AnalyticsManage {
                 .toJson(openShow)
             val event =
                 EventStore.find(context, discovery_select_play, str)
-            val params = GsonBuilder().disableHtmlEscaping().create().toJson(openShow)
             if (event != null) {
                 event.count = event.count!! + 1
                 EventStore.update(context, event);
@@ -572,7 +561,6 @@ object AnalyticsManage {
                     discovery_select_end,
                     str
                 )
-            val params = GsonBuilder().disableHtmlEscaping().create().toJson(openShow)
 
             // A labelled return is used here to leave only the runCatching block; the function
             // ends straight after it either way.
@@ -623,7 +611,6 @@ object AnalyticsManage {
                 .toJson(openShow)
             val event =
                 EventStore.find(context, ellatia_show, str)
-            val params = GsonBuilder().disableHtmlEscaping().create().toJson(openShow)
             if (event != null) {
                 event.count = event.count!! + 1
                 EventStore.update(context, event);
@@ -673,7 +660,6 @@ object AnalyticsManage {
                 .toJson(openShow)
             val event =
                 EventStore.find(context, ellatia_click, str)
-            val params = GsonBuilder().disableHtmlEscaping().create().toJson(openShow)
             if (event != null) {
                 event.count = event.count!! + 1
                 EventStore.update(context, event);
@@ -709,7 +695,6 @@ object AnalyticsManage {
                 .toJson(openShow)
             val event =
                 EventStore.find(context, ellatia_notice_click, str)
-            val params = GsonBuilder().disableHtmlEscaping().create().toJson(openShow)
             if (event != null) {
                 event.count = event.count!! + 1
                 EventStore.update(context, event);
@@ -743,7 +728,6 @@ object AnalyticsManage {
                 .toJson(openShow)
             val event =
                 EventStore.find(context, ellatia_present_interface_succeed, str)
-            val params = GsonBuilder().disableHtmlEscaping().create().toJson(openShow)
             if (event != null) {
                 event.count = event.count!! + 1
                 EventStore.update(context, event);
@@ -778,7 +762,6 @@ object AnalyticsManage {
                 .toJson(openShow)
             val event =
                 EventStore.find(context, ellatia_present_interface_fail, str)
-            val params = GsonBuilder().disableHtmlEscaping().create().toJson(openShow)
             if (event != null) {
                 event.count = event.count!! + 1
                 EventStore.update(context, event);
@@ -808,7 +791,6 @@ object AnalyticsManage {
                 .toJson(openShow)
             val event =
                 EventStore.find(context, search_show, str)
-            val params = GsonBuilder().disableHtmlEscaping().create().toJson(openShow)
             if (event != null) {
                 event.count = event.count!! + 1
                 EventStore.update(context, event);
@@ -838,7 +820,6 @@ object AnalyticsManage {
                 .toJson(openShow)
             val event =
                 EventStore.find(context, search_search_succeed, str)
-            val params = GsonBuilder().disableHtmlEscaping().create().toJson(openShow)
             if (event != null) {
                 event.count = event.count!! + 1
                 EventStore.update(context, event);
@@ -866,7 +847,6 @@ object AnalyticsManage {
                 .toJson(openShow)
             val event =
                 EventStore.find(context, search_search_fail, str)
-            val params = GsonBuilder().disableHtmlEscaping().create().toJson(openShow)
             if (event != null) {
                 event.count = event.count!! + 1
                 EventStore.update(context, event);
@@ -913,7 +893,6 @@ object AnalyticsManage {
             )
             val paramsStr = GsonBuilder().disableHtmlEscaping().create().toJson(adRequestParams)
             val event = EventStore.find(context, ad_adexpose, paramsStr)
-            val str = GsonBuilder().disableHtmlEscaping().create().toJson(adRequestParams)
             if (event != null){
                 event.count = event.count!! + 1
                 EventStore.update(context, event)
@@ -960,7 +939,6 @@ object AnalyticsManage {
             )
             val paramsStr = GsonBuilder().disableHtmlEscaping().create().toJson(adRequestParams)
             val event = EventStore.find(context, ad_adclick, paramsStr)
-            val str = GsonBuilder().disableHtmlEscaping().create().toJson(adRequestParams)
             if (event != null){
                 event.count = event.count!! + 1
                 EventStore.update(context, event)
@@ -1004,7 +982,6 @@ object AnalyticsManage {
             )
             val paramsStr = GsonBuilder().disableHtmlEscaping().create().toJson(adRequestParams)
             val event = EventStore.find(context, ad_adfinish, paramsStr)
-            val str = GsonBuilder().disableHtmlEscaping().create().toJson(adRequestParams)
             if (event != null){
                 event.count = event.count!! + 1
                 EventStore.update(context, event)
@@ -1047,7 +1024,6 @@ object AnalyticsManage {
             )
             val paramsStr = GsonBuilder().disableHtmlEscaping().create().toJson(adRequestParams)
             val event = EventStore.find(context, ad_adskip, paramsStr)
-            val str = GsonBuilder().disableHtmlEscaping().create().toJson(adRequestParams)
             if (event != null){
                 event.count = event.count!! + 1
                 EventStore.update(context, event)
@@ -1092,7 +1068,6 @@ object AnalyticsManage {
             )
             val paramsStr = GsonBuilder().disableHtmlEscaping().create().toJson(adRequestParams)
             val event = EventStore.find(context, ad_adaward, paramsStr)
-            val str = GsonBuilder().disableHtmlEscaping().create().toJson(adRequestParams)
             if (event != null){
                 event.count = event.count!! + 1
                 EventStore.update(context, event)
@@ -1125,7 +1100,6 @@ object AnalyticsManage {
                 .toJson(openShow)
             val event =
                 EventStore.find(context, player_unlock_nofill_trigger, str)
-            val params = GsonBuilder().disableHtmlEscaping().create().toJson(openShow)
             if (event != null) {
                 event.count = event.count!! + 1
                 EventStore.update(context, event);
@@ -1163,7 +1137,6 @@ object AnalyticsManage {
                 .toJson(openShow)
             val event =
                 EventStore.find(context, player_unlock_single_click, str)
-            val params = GsonBuilder().disableHtmlEscaping().create().toJson(openShow)
             if (event != null) {
                 event.count = event.count!! + 1
                 EventStore.update(context, event);
@@ -1198,7 +1171,6 @@ object AnalyticsManage {
             val str = GsonBuilder().disableHtmlEscaping().create()
                 .toJson(openShow)
             val event = EventStore.find(context, player_unlock_single_show, str)
-            val params = GsonBuilder().disableHtmlEscaping().create().toJson(openShow)
             if (event != null) {
                 event.count = event.count!! + 1
                 EventStore.update(context, event);
@@ -1235,7 +1207,6 @@ object AnalyticsManage {
                 .toJson(openShow)
             val event =
                 EventStore.find(context, player_unlock_single_close, str)
-            val params = GsonBuilder().disableHtmlEscaping().create().toJson(openShow)
             if (event != null) {
                 event.count = event.count!! + 1
                 EventStore.update(context, event);
@@ -1343,7 +1314,6 @@ object AnalyticsManage {
                 .toJson(openShow)
             val event =
                 EventStore.find(context, player_open, str)
-            val params = GsonBuilder().disableHtmlEscaping().create().toJson(openShow)
             if (event != null) {
                 event.count = event.count!! + 1
                 EventStore.update(context, event);
@@ -1373,7 +1343,6 @@ object AnalyticsManage {
                 .toJson(openShow)
             val event =
                 EventStore.find(context, player_play, str)
-            val params = GsonBuilder().disableHtmlEscaping().create().toJson(openShow)
             if (event != null) {
                 event.count = event.count!! + 1
                 EventStore.update(context, event);
@@ -1410,7 +1379,6 @@ object AnalyticsManage {
                 ellatiaId, resourceId, sort, null, null, null, null, null, useType, null, time, propertyId, null)
             val str = GsonBuilder().disableHtmlEscaping().create().toJson(openShow)
             val event = EventStore.find(context, player_episode_play, str)
-            val params = GsonBuilder().disableHtmlEscaping().create().toJson(openShow)
             if (event != null) {
                 event.count = event.count!! + 1
                 EventStore.update(context, event);
@@ -1445,7 +1413,6 @@ object AnalyticsManage {
                 ellatiaId, resourceId, sort, null, null, null, duration?.toString(), null, useType, progress, time, propertyId, null)
             val str = GsonBuilder().disableHtmlEscaping().create().toJson(openShow)
             val event = EventStore.find(context, player_episode_end, str)
-            val params = GsonBuilder().disableHtmlEscaping().create().toJson(openShow)
             if (event != null) {
                 event.count = event.count!! + 1
                 EventStore.update(context, event);
