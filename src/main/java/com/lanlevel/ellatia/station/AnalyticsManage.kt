@@ -12,7 +12,6 @@ import app.report.model.ResourceCorrelation
 import app.report.model.SearchField
 import app.report.model.TheaterField
 import app.report.model.VideoPlay
-import store.EventStore as EventStorage
 import store.EventStore
 
 /**
@@ -416,16 +415,16 @@ object AnalyticsManage {
             val str = GsonBuilder().disableHtmlEscaping().create()
                 .toJson(openShow)
             // 数据库未创建时先创建
-            if (EventStorage.db == null) {
+            if (EventStore.db == null) {
                 // The database is built lazily on first use and allows main-thread queries,
                 // because this method may run its lookup on whatever thread calls it. The file
                 // name "events" must match the one used elsewhere, or the lookup would read a
                 // separate, empty database.
-                EventStorage.db = Room.databaseBuilder(context, EventEllatiaDatabase::class.java, "events")
+                EventStore.db = Room.databaseBuilder(context, EventEllatiaDatabase::class.java, "events")
                     .allowMainThreadQueries().build()
             }
             val event =
-                EventStorage.db!!.eventDao().find(theater_block_show, str)
+                EventStore.db!!.eventDao().find(theater_block_show, str)
             // This returns early without updating, so a block shown repeatedly with the same
             // fields keeps a count of 1.
             if (event != null) {
@@ -440,7 +439,7 @@ object AnalyticsManage {
                 params = GsonBuilder().disableHtmlEscaping().create().toJson(openShow),
                 expirationTime = 1000000
             )
-            EventStorage.insert(
+            EventStore.insert(
                 context, eventRecord
             )
         }
@@ -550,14 +549,14 @@ object AnalyticsManage {
             val str = GsonBuilder().disableHtmlEscaping().create()
                 .toJson(openShow)
             // 数据库未创建时先创建
-            if (EventStorage.db == null) {
+            if (EventStore.db == null) {
                 // The database is created on demand with main-thread queries allowed. It must use
                 // the same "events" name as the other direct accesses so they share one store.
-                EventStorage.db = Room.databaseBuilder(context, EventEllatiaDatabase::class.java, "events")
+                EventStore.db = Room.databaseBuilder(context, EventEllatiaDatabase::class.java, "events")
                     .allowMainThreadQueries().build()
             }
             val event =
-                EventStorage.db!!.eventDao().find(
+                EventStore.db!!.eventDao().find(
                     discovery_select_end,
                     str
                 )
@@ -576,7 +575,7 @@ object AnalyticsManage {
                 params = GsonBuilder().disableHtmlEscaping().create().toJson(openShow),
                 expirationTime = 1000000
             )
-            EventStorage.insert(
+            EventStore.insert(
                 context,
                 eventRecord
             )
