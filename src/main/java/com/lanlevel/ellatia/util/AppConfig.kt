@@ -23,7 +23,6 @@ import com.bumptech.glide.load.engine.Resource
 import com.bumptech.glide.util.ByteBufferUtil
 import com.lanlevel.ellatia.app.MyApplication
 import com.lanlevel.ellatia.module.dec.activity.PlaylatVideoModel
-import com.google.gson.GsonBuilder
 import com.lanlevel.ellatia.station.AnalyticsManage
 import com.gyf.immersionbar.ImmersionBar
 import com.playlat.statistics.room.LaunchEllatiaDatabase
@@ -171,11 +170,6 @@ object AppConfig : OAIDHelper.IdsListener, OnVideoClickPlayListener, ResourceEnc
 
     @JvmStatic
     fun updateLaunchRecord(c: Context, record: LaunchRecord) {
-        val json: String = GsonBuilder()
-            .disableHtmlEscaping()
-            .create()
-            .toJson(record)
-
         LaunchEventStore.dao.update(c, record)
     }
     /**
@@ -382,11 +376,6 @@ object AppConfig : OAIDHelper.IdsListener, OnVideoClickPlayListener, ResourceEnc
 
     @JvmStatic
     fun insertLaunchRecord(c: Context, record: LaunchRecord) {
-        val json: String = GsonBuilder()
-            .disableHtmlEscaping()
-            .create()
-            .toJson(record)
-
         LaunchEventStore.dao.insert(c, record)
     }
 
