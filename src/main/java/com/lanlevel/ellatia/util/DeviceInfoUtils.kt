@@ -18,17 +18,16 @@ object DeviceInfoUtils {
     fun getSubscriberId(manager: TelephonyManager, slotId: Int): String? {
         try {
             val telephonyClass = Class.forName("android.telephony.TelephonyManager")
-            val parameter = slotId
             // Above API 21 the reflected getSubscriberId takes an int, while on API 21 it takes a
             // long. Below 21, and on any reflection error, the method returns null.
             if (Build.VERSION.SDK_INT > 21) {
                 val obParameterTypes = arrayOf<Class<*>>(Int::class.java)
                 val obMethod = telephonyClass.getMethod("getSubscriberId", *obParameterTypes)
-                return obMethod.invoke(manager, parameter) as String?
+                return obMethod.invoke(manager, slotId) as String?
             } else if (Build.VERSION.SDK_INT == 21) {
                 val obParameterTypes = arrayOf<Class<*>>(java.lang.Long.TYPE)
                 val obMethod = telephonyClass.getMethod("getSubscriberId", *obParameterTypes)
-                return obMethod.invoke(manager, parameter.toLong()) as String?
+                return obMethod.invoke(manager, slotId.toLong()) as String?
             }
         } catch (e: Exception) {
             e.printStackTrace()
