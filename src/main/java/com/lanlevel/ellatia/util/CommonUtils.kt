@@ -4,7 +4,7 @@ package com.lanlevel.ellatia.util
 
 import android.util.Base64
 import android.view.View
-import app.extension.debounceClick as onClick
+import app.extension.debounceClick
 import app.extension.throttleFirst
 import cn.jzvd.listener.OnVideoPlayInMobileListener
 import com.tencent.mm.opensdk.openapi.IWXAPI
@@ -27,7 +27,7 @@ object CommonUtils : OnVideoPlayInMobileListener {
 
     // Collects throttled clicks of the view on the main thread.
     fun onViewClickDebounced(view: View, listener: (View) -> Unit) {
-        view.onClick()
+        view.debounceClick()
             .throttleFirst(800L)
             .onEach {
                 listener(view)
