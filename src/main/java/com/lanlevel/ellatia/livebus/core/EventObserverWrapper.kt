@@ -1,7 +1,7 @@
 package com.lanlevel.ellatia.livebus.core
 
 import androidx.lifecycle.Observer
-import app.livebus.VersionFieldCache as ReflectHelper
+import app.livebus.VersionFieldCache
 
 class EventObserverWrapper<T>(target: EventLiveData<T>, observerDelegate: Observer<in T>) :
     Observer<T> {
@@ -14,9 +14,9 @@ class EventObserverWrapper<T>(target: EventLiveData<T>, observerDelegate: Observ
      */
     init {
         this.delegate = observerDelegate
-        val wrapper = ReflectHelper(EventLiveData::class.java)
+        val wrapper = VersionFieldCache(EventLiveData::class.java)
         wrapper.target = target
-        val field = ReflectHelper.findField(EventLiveData::class.java)
+        val field = VersionFieldCache.findField(EventLiveData::class.java)
         val value = if (field != null) {
             try {
                 field[wrapper.target]
