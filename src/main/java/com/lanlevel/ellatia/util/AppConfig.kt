@@ -32,7 +32,7 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.ThrowingCollector
 import kotlinx.coroutines.internal.Symbol
-import observer.ResultObserver as VideoModelObserver
+import observer.ResultObserver
 import app.ads.AdConfigCoroutine
 import store.LaunchEventStore
 import java.io.File
@@ -194,7 +194,7 @@ object AppConfig : OAIDHelper.IdsListener, OnVideoClickPlayListener, ResourceEnc
     fun observeVideoModel(owner: LifecycleOwner, id: String, callback: AdCallback) {
         val model = PlaylatVideoModel()
         model.request(AdConfigCoroutine(id.toInt(), null),model.adResult)
-        model.adResultView.observe(owner,VideoModelObserver(MultiModeCallback(0),MultiCallbackAdapter(2),
+        model.adResultView.observe(owner,ResultObserver(MultiModeCallback(0),MultiCallbackAdapter(2),
             MultiModeResponder(0),AdConfigSuccessListener(callback,id)));
     }
     /** Creates unintercepted start coroutine for the suspending lambda [block] and specified [completion] continuation. */
