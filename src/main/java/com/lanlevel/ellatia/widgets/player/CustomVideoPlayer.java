@@ -98,7 +98,7 @@ public class CustomVideoPlayer extends JzvdStd {
         super.onClick(v);
 
         if (v.getId() == R.id.start) {
-            if (state == 0) {
+            if (state == STATE_NORMAL) {
                 if (videoClickPlayListener != null) {
                     videoClickPlayListener.onVideoClickPlay();
                 }
@@ -129,7 +129,7 @@ public class CustomVideoPlayer extends JzvdStd {
         super.onStatePlaying();
         changeUiToPlayingClear();
 
-        Jzvd.setVideoImageDisplayType(2);
+        Jzvd.setVideoImageDisplayType(Jzvd.VIDEO_IMAGE_DISPLAY_TYPE_FILL_SCROP);
 
         soundButton.setVisibility(VISIBLE);
         AppCompatImageView view = soundButton;
@@ -151,7 +151,7 @@ public class CustomVideoPlayer extends JzvdStd {
         }
 
         // Fullscreen always plays with sound; otherwise follow the shared sound toggle
-        if (screen == 1) {
+        if (screen == SCREEN_FULLSCREEN) {
             if (mediaInterface != null) {
                 mediaInterface.setVolume(1, 1);
             }
