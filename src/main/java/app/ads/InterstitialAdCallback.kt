@@ -77,7 +77,7 @@ class InterstitialAdCallback(
     fun reportInterstitialUnavailable() {
         val ctx = MyApplication.ApplicationContextHolder.getAppContext()
         val prefs = PrefsHolder.prefs!!
-        AnalyticsManage.adRequestFill(
+        AnalyticsManage.adRequestFail(
             ctx, ellatiaId,
             "6", owner.interstitialAdId,
             prefs.getString(

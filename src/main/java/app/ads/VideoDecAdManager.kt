@@ -67,7 +67,7 @@ class VideoDecAdManager {
             adBackground.visibility = View.VISIBLE
             val ctx = MyApplication.ApplicationContextHolder.getAppContext()
             val prefs = PrefsHolder.prefs!!
-            AnalyticsManage.adRequestFill(
+            AnalyticsManage.adRequestFail(
                 ctx, ellatiaId,
                 "3", owner.bannerAdId,
                 prefs.getString("bottom_banner", "BANNER_PLACEMENT_ID"),
@@ -319,7 +319,7 @@ class VideoDecAdManager {
             override fun onAdFailed(errorMsg: String?) {
                 val ctx = MyApplication.ApplicationContextHolder.getAppContext()
                 val prefs = PrefsHolder.prefs!!
-                AnalyticsManage.adRequestFill(
+                AnalyticsManage.adRequestFail(
                     ctx, ellatiaId,
                     "4", "",
                     prefs.getString(

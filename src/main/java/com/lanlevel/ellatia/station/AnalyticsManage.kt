@@ -254,7 +254,7 @@ object AnalyticsManage {
     }
 
     //广告缓存失败
-    fun adRequestFill(
+    fun adRequestFail(
         context: Context,
         ellatiaId: Int?,
         resourceId: String?,

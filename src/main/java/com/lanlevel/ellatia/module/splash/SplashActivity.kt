@@ -398,7 +398,7 @@ class SplashActivity() : BaseVBActivity<SplashActivityBinding>(), AdListener {
         // Failure goes on to the next screen at once; the report uses "10001" when there is no
         // message.
         openMainOrDefer()
-        AnalyticsManage.adRequestFill(
+        AnalyticsManage.adRequestFail(
             MyApplication.getAppContext(),
             0,
             "1",
