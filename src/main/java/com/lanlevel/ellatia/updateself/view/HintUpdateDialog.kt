@@ -28,12 +28,11 @@ class HintUpdateDialog: BaseVBDialogFragment<DialogSelfUpdateBinding>() {
                     // getNetworkType is called a second time here; a result other than -1 selects
                     // the download_network_hint text, otherwise the zy_checking_network_settings
                     // text.
-                    val isNetMoble: Boolean = DownloadUtils.getNetworkType(it) != -1
-                    val context = it
-                    val message = if (isNetMoble) {
-                            context.getString(R.string.download_network_hint)
+                    val hasNetwork: Boolean = DownloadUtils.getNetworkType(it) != -1
+                    val message = if (hasNetwork) {
+                            it.getString(R.string.download_network_hint)
                     } else {
-                        context.getString(R.string.zy_checking_network_settings)
+                        it.getString(R.string.zy_checking_network_settings)
                     }
                     binding.titleText.text=message
                 }
