@@ -25,8 +25,8 @@ class MyApplication : Application() {
 
         // Tracker registration failures are swallowed so startup never aborts here.
         try {
-            val activity = ActivityLifecycleTracker(this)
-            registerActivityLifecycleCallbacks(activity)
+            val tracker = ActivityLifecycleTracker(this)
+            registerActivityLifecycleCallbacks(tracker)
         } catch (e: Exception) {
         }
 
