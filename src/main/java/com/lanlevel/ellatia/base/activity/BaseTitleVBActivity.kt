@@ -69,9 +69,8 @@ abstract class BaseTitleVBActivity<VB: ViewBinding> : BaseStatesVBActivity<VB>()
         // false.
         super.initViews()
 
-        val window1 = window
         // Requests dark status-bar icons on a light background.
-        val inset = WindowCompat.getInsetsController(window1, binding.root)
+        val inset = WindowCompat.getInsetsController(window, binding.root)
 
         inset?.isAppearanceLightStatusBars = true
 
