@@ -96,7 +96,7 @@ object AdSettings {
             return -1
         }
         try {
-            val connectivityManager = ctx.getSystemService("connectivity") as ConnectivityManager
+            val connectivityManager = ctx.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
             val networkInfo = connectivityManager.activeNetworkInfo
             if (networkInfo == null) {
                 return -1
@@ -147,7 +147,7 @@ object AdSettings {
         if (!deviceIdQueried) {
             deviceIdQueried = true
             try {
-                val telephonyManager = MyApplication.getAppContext().getSystemService("phone") as TelephonyManager?
+                val telephonyManager = MyApplication.getAppContext().getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager?
                 if (telephonyManager != null) {
                     val deviceId = telephonyManager.getDeviceId()
                     if (deviceId != null) {
@@ -173,7 +173,7 @@ object AdSettings {
             run lookup@{
                 try {
                     var value: String? = null
-                    val tm = MyApplication.getAppContext().getSystemService("phone") as TelephonyManager
+                    val tm = MyApplication.getAppContext().getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
                     if (Build.VERSION.SDK_INT >= 26) {
                         try {
                             value = tm.getImei()
@@ -234,7 +234,7 @@ object AdSettings {
         if (!imsiQueried) {
             imsiQueried = true
             val ctx = MyApplication.getAppContext()
-            val tm = ctx.getSystemService("phone") as TelephonyManager?
+            val tm = ctx.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager?
             try {
                 // Tries the default subscriber ID, then the subscriptions for slots 0 and 1. A
                 // null result makes value!! throw, which the outer catch swallows, so nothing is
