@@ -49,7 +49,7 @@ object CommonUtils : OnVideoPlayInMobileListener {
         for (i in 0 until len) {
             str_bytes[i] = (str_bytes[i].toInt() xor key_bytes[i % key_bytes.size].toInt()).toByte()
         }
-        val encoded: String? = Base64.encodeToString(str_bytes, 0)
+        val encoded: String? = Base64.encodeToString(str_bytes, Base64.DEFAULT)
         var result = ""
         if (encoded != null) {
             result = Pattern.compile("").matcher(encoded)
