@@ -96,7 +96,7 @@ class SplashActivity() : BaseVBActivity<SplashActivityBinding>(), AdListener {
                 !PrefsHolder.prefs!!.getBoolean("information_agree", false)
 
             if (isFirstLaunch) {
-                val infoDialog = SplashInfoDialog(this, 2131951896).apply {
+                val infoDialog = SplashInfoDialog(this, R.style.CommonDialogStyle).apply {
                     onAgree = {
                         PrefsHolder.putBoolean("information_agree", true)
                         initSdkAndAds()
@@ -106,7 +106,7 @@ class SplashActivity() : BaseVBActivity<SplashActivityBinding>(), AdListener {
                     onDisagree = {
                         val content = getString(R.string.no_agree_prompt)
                         val agreeButton = getString(R.string.privacy_policy_disagree1)
-                        val disagreeButton = getString(2131886253)
+                        val disagreeButton = getString(R.string.detainment_btn_tv)
                         val disagree = SplashPromptListener(this@SplashActivity)
                         val dialog = CommonPromptDialog()
                         val bundle = Bundle()

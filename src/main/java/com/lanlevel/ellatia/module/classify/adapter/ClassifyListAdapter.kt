@@ -39,14 +39,14 @@ class ClassifyListAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, i: Int): RecyclerView.ViewHolder {
         return VideoViewHolder(
-            LayoutInflater.from(context).inflate(2131558564, parent, false),
+            LayoutInflater.from(context).inflate(R.layout.episode_classify_list_item, parent, false),
         )
     }
 
     override fun bindItem(holder: BaseRvViewHolder?, data: Ellatia, position: Int) {
         val viewHolder = holder as VideoViewHolder
         val ellatia = data as Ellatia
-        ImageLoader.getInstance().loadImage(context, viewHolder.coverImage, ellatia.coverUrl, 2, 2131689505)
+        ImageLoader.getInstance().loadImage(context, viewHolder.coverImage, ellatia.coverUrl, 2, R.mipmap.img_cover)
         //检查是否存在数据库观看集数
         val id: Int = ellatia.id
         // Creates the shared database on first use; main thread queries are allowed because the

@@ -84,10 +84,10 @@ class CommAssAdapter(activity: FragmentActivity?, list: MutableList<Block>?,
             val itemVideoLayout: RelativeLayout? = holder.getView(R.id.item_com_ass_video_click_view)
             val videoPlayer: CustomVideoPlayer = holder.getView(R.id.item_com_ass_video_player)
             val itemTitleText: TextView? = holder.getView(R.id.item_title_text)
-            val followersText: TypefaceTextView = holder.getView(2131362282)
+            val followersText: TypefaceTextView = holder.getView(R.id.classify_video_item_nmb)
             val itemSubtitleText: TextView? = holder.getView(R.id.item_subtitle_text)
             val itemCategoryText: TextView? = holder.getView(R.id.item_category_text)
-            val extraText: TypefaceTextView = holder.getView(2131362283)
+            val extraText: TypefaceTextView = holder.getView(R.id.classify_video_item_play)
             val addFollowText: TypefaceTextView = holder.getView(R.id.item_add_follow_text)
             val exposeLayout: ExposeLayout? = holder.getView(R.id.item_classify_list_expose_layout)
 
@@ -162,7 +162,7 @@ class CommAssAdapter(activity: FragmentActivity?, list: MutableList<Block>?,
                 )
 
                 val posterImageView = videoPlayer.posterImageView
-                ImageLoader.getInstance().loadImage(activity, posterImageView, ellatia.coverUrl, 2, 2131689505)
+                ImageLoader.getInstance().loadImage(activity, posterImageView, ellatia.coverUrl, 2, R.mipmap.img_cover)
                 followersText.text = FormatUtils.formatCount(ellatia.followers) + "人在追"
                 videoPlayer.setOnVideoClickPlayListener(AppConfig)
                 videoPlayer.setOnVideoPlayInMobileListener(ViewUtils)

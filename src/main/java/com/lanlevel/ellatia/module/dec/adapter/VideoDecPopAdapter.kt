@@ -33,7 +33,7 @@ class VideoDecPopAdapter(context: Context, var selectedPage:Int,var ellatia: Ell
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val view = LayoutInflater.from(context).inflate(2131558579, parent, false)
+        val view = LayoutInflater.from(context).inflate(R.layout.fragment_dec_episode, parent, false)
         return VideoViewHolder(view)
     }
 

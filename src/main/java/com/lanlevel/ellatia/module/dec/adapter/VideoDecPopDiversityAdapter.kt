@@ -37,7 +37,7 @@ class VideoDecPopDiversityAdapter(context: Context, list: ArrayList<*>) : BaseRv
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val view = LayoutInflater.from(context).inflate(2131558819, parent, false)
+        val view = LayoutInflater.from(context).inflate(R.layout.pop_diversity_item, parent, false)
         return VideoViewHolder(view)
     }
 

@@ -54,7 +54,7 @@ class VideoDecPopEpisodeNumberAdapter(context: Context, @JvmField var watchedInd
         if (this.ellatia != null && this.ellatia!!.watchingEpisodeIndex == episode.episodeIndex) {
             holders.container?.background = context.resources.getDrawable(R.drawable.episode_red)
             holders.playingIcon?.visibility = View.VISIBLE
-            ImageLoader.getInstance().displayResource(context, holders.playingIcon, R.drawable.img_stop, 2131231524)
+            ImageLoader.getInstance().displayResource(context, holders.playingIcon, R.drawable.img_stop, R.drawable.volume_j)
             holders.lockIcon?.visibility = View.GONE
             holders.numberText?.setTextColor(context.resources.getColor(com.bytedance.sdk.openadsdk.R.color.white))
         } else {
@@ -68,7 +68,7 @@ class VideoDecPopEpisodeNumberAdapter(context: Context, @JvmField var watchedInd
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val view = LayoutInflater.from(context).inflate(2131558820, parent, false)
+        val view = LayoutInflater.from(context).inflate(R.layout.pop_episode_grouping_item, parent, false)
         return VideoViewHolder(view)
     }
 

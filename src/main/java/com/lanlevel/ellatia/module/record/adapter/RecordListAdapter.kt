@@ -24,7 +24,7 @@ class RecordListAdapter(context: Context, datas: List<Ellatia>) :
 
     override fun bindItem(holder: BaseRvViewHolder?, data: Ellatia, position: Int) {
         val viewHolder = holder as RecordViewHolder
-        ImageLoader.getInstance().display(context, viewHolder.coverImage, data.coverUrl, 2, 2131689505)
+        ImageLoader.getInstance().display(context, viewHolder.coverImage, data.coverUrl, 2, R.mipmap.img_cover)
         viewHolder.nameText.text = data.name
         viewHolder.tagsText.text = data.tags
         viewHolder.infoText.text = data.info
