@@ -12,7 +12,7 @@ import repository.ApiRepository as ApiClient
 import app.livebus.EventLiveDataRegistry as LiveDataBus
 import callback.UpdateCallback
 import channel.ChannelHelper
-import com.bytedance.sdk.openadsdk.R
+import com.galbeza.ellatia.R
 import com.galbeza.ellatia.databinding.ActivityMainBinding
 import com.lanlevel.ellatia.app.MyApplication
 import com.lanlevel.ellatia.base.activity.BaseVBActivity
@@ -239,7 +239,7 @@ class MainActivity : BaseVBActivity<ActivityMainBinding>(), Observer {
 
             ChannelHelper.createNotificationChannel(
                 applicationContext, 1,
-                getString(com.qq.e.R.string.app_name)
+                getString(R.string.app_name)
             )
             AppConfig.reportEvent(this, "3", null)
 

@@ -28,7 +28,7 @@ class VideoDecPopDiversityAdapter(context: Context, list: ArrayList<*>) : BaseRv
         if (selectedIndex == position) {
             holders.label?.setTextColor(context.resources.getColor(R.color.select))
         } else {
-            holders.label?.setTextColor(context.resources.getColor(com.bytedance.sdk.openadsdk.R.color.black))
+            holders.label?.setTextColor(context.resources.getColor(R.color.black))
         }
         holders.label?.text = list
         // Clicks go through ItemClickListener with this adapter, which reaches selectListener when

@@ -56,10 +56,10 @@ class VideoDecPopEpisodeNumberAdapter(context: Context, @JvmField var watchedInd
             holders.playingIcon?.visibility = View.VISIBLE
             ImageLoader.getInstance().displayResource(context, holders.playingIcon, R.drawable.img_stop, R.drawable.volume_j)
             holders.lockIcon?.visibility = View.GONE
-            holders.numberText?.setTextColor(context.resources.getColor(com.bytedance.sdk.openadsdk.R.color.white))
+            holders.numberText?.setTextColor(context.resources.getColor(R.color.white))
         } else {
             holders.container?.background = context.resources.getDrawable(R.drawable.episode_red_light)
-            holders.numberText?.setTextColor(context.resources.getColor(com.bytedance.sdk.openadsdk.R.color.black))
+            holders.numberText?.setTextColor(context.resources.getColor(R.color.black))
             holders.playingIcon?.visibility = View.GONE
         }
         holders.numberText?.text = episode.episodeIndex.toString()+""
