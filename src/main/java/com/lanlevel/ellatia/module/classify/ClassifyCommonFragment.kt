@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.room.k_2
 import app.scroll.VideoScrollHelper
-import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener as e_2
-import com.scwang.smart.refresh.layout.listener.OnRefreshListener as f_2
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import cn.jzvd.Jzvd
 import com.galbeza.ellatia.databinding.FragmentChoiceCommonBinding
 import com.lanlevel.ellatia.base.fragment.BaseVBFragment
@@ -27,7 +27,7 @@ import java.util.Observable
 import java.util.Observer
 
 class ClassifyCommonFragment : BaseVBFragment<FragmentChoiceCommonBinding>(),
-    f_2, e_2, Observer {
+    OnRefreshListener, OnLoadMoreListener, Observer {
 
     @JvmField
     var pageId = "0"
@@ -270,7 +270,7 @@ class ClassifyCommonFragment : BaseVBFragment<FragmentChoiceCommonBinding>(),
      * Load-more advances the page without checking canLoadMore, unlike the scroll-triggered path.
      */
     override fun onLoadMore(refreshLayout: RefreshLayout) {
-        (refreshLayout as SmartRefreshLayout).finishLoadMore()
+        refreshLayout.finishLoadMore()
         page += 1
         listModel?.loadTabs(pageId, page) ?: onRefresh(refreshLayout)
     }

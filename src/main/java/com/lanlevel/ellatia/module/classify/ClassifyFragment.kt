@@ -21,7 +21,7 @@ import com.lanlevel.ellatia.station.AnalyticsManage
 import com.lanlevel.ellatia.util.AppConfig
 import com.lanlevel.ellatia.util.CommonUtils as ViewUtils
 import com.lanlevel.ellatia.widgets.MainFrameTransitionPagerTitleView
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter as PagerNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 import repository.ApiRepository as ApiProvider
@@ -197,7 +197,7 @@ class ClassifyFragment : BaseVBFragment<FragmentChoiceBinding>() {
         private val categories: List<Category>,
         private val fragment: ClassifyFragment
     ) :
-        PagerNavigatorAdapter() {
+        CommonNavigatorAdapter() {
         override fun getCount(): Int {
             return categories.size
         }

@@ -22,7 +22,7 @@ import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import app.livebus.EventLiveDataRegistry
 import observer.ResultObserver as ObserverAdapter
-import com.scwang.smart.refresh.layout.api.RefreshLayout as LayoutProvider
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import app.result.ResultCallback
 import app.home.task.RecordListFetchCoroutine
 import java.util.Collections
@@ -42,7 +42,7 @@ class PursuitFragment : BaseVBFragment<FragmentPursuitBinding>(),OnRefreshListen
         SmartRefreshLayout.setDefaultRefreshFooterCreator(MultiModeCallback(8))
     }
 
-    override fun onRefresh(refreshLayout: LayoutProvider) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         refreshLayout.finishRefresh()
         pageIndex =1
         loadRecords()
@@ -88,8 +88,8 @@ class PursuitFragment : BaseVBFragment<FragmentPursuitBinding>(),OnRefreshListen
         }
     }
 
-    override fun onLoadMore(refreshLayout: LayoutProvider) {
-        (refreshLayout as SmartRefreshLayout).finishLoadMore()
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
+        refreshLayout.finishLoadMore()
         pageIndex +=1
         loadRecords()
     }

@@ -19,7 +19,7 @@ import ui.listeners.ApiResponseHandler as LoadingCallback
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import observer.ResultObserver as ObserverAdapter
-import com.scwang.smart.refresh.layout.api.RefreshLayout as LayoutProvider
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import app.home.task.RecordListFetchCoroutine
 import java.util.Collections
 
@@ -39,7 +39,7 @@ class RecordFragment : BaseVBFragment<FragmentRecordBinding>(),OnRefreshListener
         SmartRefreshLayout.setDefaultRefreshFooterCreator(MultiModeResponder(5))
     }
 
-    override fun onRefresh(refreshLayout: LayoutProvider) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         refreshLayout.finishRefresh()
         pageIndex =1
         loadRecords()
@@ -66,8 +66,8 @@ class RecordFragment : BaseVBFragment<FragmentRecordBinding>(),OnRefreshListener
         }
     }
 
-    override fun onLoadMore(refreshLayout: LayoutProvider) {
-        (refreshLayout as SmartRefreshLayout).finishLoadMore()
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
+        refreshLayout.finishLoadMore()
         pageIndex +=1
         loadRecords()
     }

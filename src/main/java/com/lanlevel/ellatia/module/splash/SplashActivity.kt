@@ -46,7 +46,7 @@ import app.ads.AdInfoData
 import ads.AdInitState
 import ads.AdManager
 import com.gyf.immersionbar.BarHide
-import com.gyf.immersionbar.ImmersionBar as StatusBarManager
+import com.gyf.immersionbar.ImmersionBar
 
 @SuppressLint("CustomSplashScreen")
 class SplashActivity() : BaseVBActivity<SplashActivityBinding>(), AdListener {
@@ -301,9 +301,9 @@ class SplashActivity() : BaseVBActivity<SplashActivityBinding>(), AdListener {
     override fun setupStatusBar() {
         // First pass resets the bar params to defaults before the custom settings below are
         // applied.
-        val resetManager = StatusBarManager.with(this)
+        val resetManager = ImmersionBar.with(this)
         resetManager.init()
-        val statusBarManager = StatusBarManager.with(this)
+        val statusBarManager = ImmersionBar.with(this)
         statusBarManager.fitsSystemWindows(false)
         statusBarManager.hideBar(BarHide.FLAG_SHOW_BAR)
         statusBarManager.barParams.statusBarColor =
