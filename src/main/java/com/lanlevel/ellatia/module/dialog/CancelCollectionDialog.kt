@@ -6,7 +6,7 @@ import com.galbeza.ellatia.databinding.DialogCancelCollectionBinding
 import androidx.fragment.app.FragmentActivity
 import com.lanlevel.ellatia.base.dialog.BaseVBDialogFragment
 import com.lanlevel.ellatia.util.onViewClickDebounced
-import android.text.TextUtils as StringUtils
+import android.text.TextUtils
 
 /**
  * 取消收藏对话框
@@ -61,7 +61,7 @@ class CancelCollectionDialog : BaseVBDialogFragment<DialogCancelCollectionBindin
 
         // Returning false when the content argument is missing or empty means the dialog is not
         // shown at all, so a title-only or buttons-only dialog never appears.
-        return StringUtils.isEmpty(content).not()
+        return TextUtils.isEmpty(content).not()
     }
 
     /**
@@ -76,7 +76,7 @@ class CancelCollectionDialog : BaseVBDialogFragment<DialogCancelCollectionBindin
      */
     override fun initData() {
         // 设置标题
-        if (StringUtils.isEmpty(title)) {
+        if (TextUtils.isEmpty(title)) {
             binding.fifthText.visibility = View.GONE
             // With no title, the content text is centered horizontally; this runs before the
             // content check, so it applies even if content is later hidden.
@@ -87,7 +87,7 @@ class CancelCollectionDialog : BaseVBDialogFragment<DialogCancelCollectionBindin
         }
 
         // 设置内容
-        if (StringUtils.isEmpty(content)) {
+        if (TextUtils.isEmpty(content)) {
             binding.firstText.visibility = View.GONE
         } else {
             binding.firstText.visibility = View.VISIBLE
@@ -95,7 +95,7 @@ class CancelCollectionDialog : BaseVBDialogFragment<DialogCancelCollectionBindin
         }
 
         // 设置按钮文本和可见性
-        if (StringUtils.isEmpty(singleBtnText)) {
+        if (TextUtils.isEmpty(singleBtnText)) {
             // 双按钮模式
             binding.dialogSingleBtn.visibility = View.GONE
             // Two-button mode is chosen whenever the single-button text is empty; an empty left or
@@ -103,10 +103,10 @@ class CancelCollectionDialog : BaseVBDialogFragment<DialogCancelCollectionBindin
             binding.dialogLeftBtn.visibility = View.VISIBLE
             binding.dialogRightBtn.visibility = View.VISIBLE
 
-            if (!StringUtils.isEmpty(leftBtnText)) {
+            if (!TextUtils.isEmpty(leftBtnText)) {
                 binding.dialogLeftBtn.text = leftBtnText
             }
-            if (!StringUtils.isEmpty(rightBtnText)) {
+            if (!TextUtils.isEmpty(rightBtnText)) {
                 binding.dialogRightBtn.text = rightBtnText
             }
         } else {
@@ -117,7 +117,7 @@ class CancelCollectionDialog : BaseVBDialogFragment<DialogCancelCollectionBindin
 
             // This check always passes here, because this branch is only reached when
             // singleBtnText is non-empty.
-            if (!StringUtils.isEmpty(singleBtnText)) {
+            if (!TextUtils.isEmpty(singleBtnText)) {
                 binding.dialogSingleBtn.text = singleBtnText
             }
         }

@@ -5,7 +5,7 @@ import android.view.View
 import com.galbeza.ellatia.databinding.ZyLayoutDialogCommonPromptBinding
 import com.lanlevel.ellatia.base.dialog.BaseVBDialogFragment
 import com.lanlevel.ellatia.util.onViewClickDebounced
-import android.text.TextUtils as StringUtils
+import android.text.TextUtils
 
 /**
  * 通用提示对话框
@@ -60,7 +60,7 @@ class CommonPromptDialog : BaseVBDialogFragment<ZyLayoutDialogCommonPromptBindin
 
         // Returning false when the content argument is missing or empty means the dialog is not
         // shown, even when a title or button text is supplied.
-        return StringUtils.isEmpty(content).not()
+        return TextUtils.isEmpty(content).not()
     }
 
     /**
@@ -75,7 +75,7 @@ class CommonPromptDialog : BaseVBDialogFragment<ZyLayoutDialogCommonPromptBindin
      */
     override fun initData() {
         // 设置标题
-        if (StringUtils.isEmpty(title)) {
+        if (TextUtils.isEmpty(title)) {
             binding.text5.visibility = View.GONE
             // With no title, the content text is centered horizontally; this runs before the
             // content check, so it applies even if content is later hidden.
@@ -86,7 +86,7 @@ class CommonPromptDialog : BaseVBDialogFragment<ZyLayoutDialogCommonPromptBindin
         }
 
         // 设置内容
-        if (StringUtils.isEmpty(content)) {
+        if (TextUtils.isEmpty(content)) {
             binding.text1.visibility = View.GONE
         } else {
             binding.text1.visibility = View.VISIBLE
@@ -94,7 +94,7 @@ class CommonPromptDialog : BaseVBDialogFragment<ZyLayoutDialogCommonPromptBindin
         }
 
         // 设置按钮文本和可见性
-        if (StringUtils.isEmpty(singleBtnText)) {
+        if (TextUtils.isEmpty(singleBtnText)) {
             // 双按钮模式
             binding.dialogSingleBtn.visibility = View.GONE
             // Two-button mode is chosen whenever the single-button text is empty; an empty left or
@@ -102,10 +102,10 @@ class CommonPromptDialog : BaseVBDialogFragment<ZyLayoutDialogCommonPromptBindin
             binding.dialogLeftBtn.visibility = View.VISIBLE
             binding.dialogRightBtn.visibility = View.VISIBLE
 
-            if (!StringUtils.isEmpty(leftBtnText)) {
+            if (!TextUtils.isEmpty(leftBtnText)) {
                 binding.dialogLeftBtn.text = leftBtnText
             }
-            if (!StringUtils.isEmpty(rightBtnText)) {
+            if (!TextUtils.isEmpty(rightBtnText)) {
                 binding.dialogRightBtn.text = rightBtnText
             }
         } else {
@@ -116,7 +116,7 @@ class CommonPromptDialog : BaseVBDialogFragment<ZyLayoutDialogCommonPromptBindin
 
             // This check always passes, since this branch is only reached when singleBtnText is
             // non-empty.
-            if (!StringUtils.isEmpty(singleBtnText)) {
+            if (!TextUtils.isEmpty(singleBtnText)) {
                 binding.dialogSingleBtn.text = singleBtnText
             }
         }
