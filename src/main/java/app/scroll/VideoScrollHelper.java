@@ -84,7 +84,7 @@ public final class VideoScrollHelper {
                     // Calls setUp again only when state is not 5 and a data source already exists,
                     // so a player already in state 5 is left alone.
                     if (jzvdStd.state != 5 && jzvdStd.jzDataSource != null) {
-                        jzvdStd.setUp(NetworkUtils.decryptUri(adapter.t.get(start + i).getEllatia().getWatchingEpisodeVideoUrl()),
+                        jzvdStd.setUp(NetworkUtils.decryptUri(adapter.getData().get(start + i).getEllatia().getWatchingEpisodeVideoUrl()),
                                 "");
                         NullChecks.log("横向滑动横向视频>>>>>自动播放=" + i);
                         jzvdStd.startButton.performClick();

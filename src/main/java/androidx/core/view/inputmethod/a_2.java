@@ -184,27 +184,27 @@ public final class a_2 implements ApiExceptionListener, OtherExceptionListener,
                                     classifyCommonFragment.adapter = new CommAssAdapter(activity, blockList, pageId, planId, sortId);
                                     ((FragmentChoiceCommonBinding) classifyCommonFragment.getBinding()).recyclerView.setAdapter(classifyCommonFragment.adapter);
                                     return;
-                                } else if (classifyCommonFragment.adapter.t == null || classifyCommonFragment.adapter.t.size() <= 0 || classifyCommonFragment.page <= 1) {
+                                } else if (classifyCommonFragment.adapter.getData() == null || classifyCommonFragment.adapter.getData().size() <= 0 || classifyCommonFragment.page <= 1) {
                                     CommAssAdapter listAdapter = classifyCommonFragment.adapter;
                                     NullChecks.checkNotNull(listAdapter);
                                     List<Block> blockList2 = data.getBlockList();
                                     NullChecks.checkNotNull(blockList2);
-                                    listAdapter.j(blockList2);
+                                    listAdapter.setList(blockList2);
                                     return;
                                 } else {
                                     CommAssAdapter appendBlockList = classifyCommonFragment.adapter;
                                     NullChecks.checkNotNull(appendBlockList);
                                     List<Block> blockList3 = data.getBlockList();
                                     NullChecks.checkNotNull(blockList3);
-                                    appendBlockList.t.addAll(blockList3);
+                                    appendBlockList.getData().addAll(blockList3);
                                     // The insert starts at the old size. An old size of 10 with 6
                                     // new items notifies the range 10 to 15.
-                                    appendBlockList.notifyItemRangeInserted(appendBlockList.t.size() - blockList3.size() + 0,
+                                    appendBlockList.notifyItemRangeInserted(appendBlockList.getData().size() - blockList3.size() + 0,
                                             blockList3.size());
                                     int size = blockList3.size();
                                     // When the list was empty before this append, a full refresh
                                     // follows the range insert.
-                                    if (appendBlockList.t.size() == size) {
+                                    if (appendBlockList.getData().size() == size) {
                                         appendBlockList.notifyDataSetChanged();
                                     }
                                     return;

@@ -47,11 +47,6 @@ class CommAssAdapter(activity: FragmentActivity?, list: MutableList<Block>?,
     var sortId: Int = i1
     val seenItems = HashSet<Any>()
 
-    /** The adapter's list and setList under the names the Java result callbacks use. */
-    @JvmField
-    val t: MutableList<Block> = data
-    fun j(list: List<Block>) = setList(list)
-
     init {
         val blockTypeDelegate = BlockTypeDelegate()
         setMultiTypeDelegate(blockTypeDelegate)
