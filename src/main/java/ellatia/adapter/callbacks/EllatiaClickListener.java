@@ -38,14 +38,14 @@ public final class EllatiaClickListener implements View.OnClickListener {
         // Source is "2" only for the first card while the saved "Playlat_Play_Last" string is
         // non-empty; its default "0" is non-empty too, so an unset key still gives "2" at position
         // 0.
-        instance.playerOpen(context, id, episodeIndexText, watchingEpisodeIndex, !TextUtils.isEmpty(preferences.getString("Playlat_Play_Last", "0")) && adapterPosition == 0 ? "2" : "1", adapter.channelName + "", adapter.tabName + "", (Integer) null);
+        instance.playerOpen(context, id, episodeIndexText, watchingEpisodeIndex, !TextUtils.isEmpty(preferences.getString("Playlat_Play_Last", "0")) && adapterPosition == 0 ? "2" : "1", adapter.sourceId + "", adapter.channelId + "", (Integer) null);
         int zero = PlaylatVideoDecActivity.ZERO;
         // Playback starts at offset 0 with the currently watched episode's URL, id and index.
         PlaylatVideoDecActivity.Launcher.start2(adapter.context, ellatia.getWatchingEpisodeVideoUrl(), 0L, ellatia.getId(), String.valueOf(ellatia.getWatchingEpisodeIndex()), true, false);
         AnalyticsManage.INSTANCE.playerPlayEnd(adapter.context, ellatia.getId(), ellatia.getWatchingEpisodeIndex() + "", ellatia.getWatchingEpisodeIndex(), 0, 1);
         // The last argument is the page of the position in steps of 20, so position 45 gives page
         // 2 and position 19 gives page 0.
-        AnalyticsManage.INSTANCE.resourceEllatiaClick(adapter.context, ellatia.getId(), adapter.channelName, "1", adapterPosition + "", adapter.tabName, "0", (Integer) null, adapterPosition / 20);
+        AnalyticsManage.INSTANCE.resourceEllatiaClick(adapter.context, ellatia.getId(), adapter.sourceId, "1", adapterPosition + "", adapter.channelId, "0", (Integer) null, adapterPosition / 20);
     }
 
     public EllatiaClickListener(VideoAdapter videoAdapter, Ellatia ellatia, int position) {

@@ -38,10 +38,10 @@ public final class EllatiaExposureTask implements Action {
             // the adapter's context.
             Context appContext = MyApplication.ApplicationContextHolder.getAppContext();
             int id = ellatia.getId();
-            Integer channelName = adapter.channelName;
+            Integer sourceId = adapter.sourceId;
             String positionText = String.valueOf(position);
-            Integer tabName = adapter.tabName;
-            instance.resourceEllatiaShow(appContext, id, channelName, "1", positionText, tabName, (String) null);
+            Integer channelId = adapter.channelId;
+            instance.resourceEllatiaShow(appContext, id, sourceId, "1", positionText, channelId, (String) null);
         }
         return null;
     }

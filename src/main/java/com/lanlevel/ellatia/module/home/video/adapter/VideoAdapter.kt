@@ -18,9 +18,9 @@ class VideoAdapter(
     context: Context?,
     list: List<Ellatia>,
     /** The feed's policy (channel) id, reported as the resource location. */
-    @JvmField val tabName: Int,
+    @JvmField val channelId: Int,
     /** The feed's resource (source) id. */
-    @JvmField val channelName: Int
+    @JvmField val sourceId: Int
 ) : BaseRvAdapter<VideoAdapter.VideoViewHolder, Ellatia>(context!!, list) {
 
     /** Dramas whose show event was already reported by this adapter. */
