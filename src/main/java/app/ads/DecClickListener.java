@@ -76,15 +76,15 @@ public final class DecClickListener implements View.OnClickListener {
                 manage.playerOpen(MyApplication.Companion.getContext(), holder.item.getId(),
                         "" + holder.item.getWatchingEpisodeIndex(),
                         holder.item.getWatchingEpisodeIndex(), "4",
-                        holder.resourceId + "",
-                        holder.resourceName + "", null);
+                        holder.policyId + "",
+                        holder.resourceId + "", null);
                 // Opens the player at the episode being watched, starting at position 0.
                 PlaylatVideoDecActivity.Companion.start(MyApplication.Companion.getContext(),
                         holder.item.getWatchingEpisodeVideoUrl(), 0L,
                         holder.item.getId(), "" + holder.item.getWatchingEpisodeIndex(), false, false);
                 manage.resourceEllatiaClick(MyApplication.Companion.getContext(), holder.item.getId(),
-                        holder.resourceId, "999",
-                        position + "", holder.resourceName, "999", null,
+                        holder.policyId, "999",
+                        position + "", holder.resourceId, "999", null,
                         position / 20);
                 return;
             }

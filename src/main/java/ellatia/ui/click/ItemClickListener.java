@@ -49,7 +49,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 // are fixed values for this call.
                 manage.playerOpen(MyApplication.Companion.getAppContext(), holder.ellatia.getId(),
                         "" + holder.ellatia.getWatchingEpisodeIndex(), holder.ellatia.getWatchingEpisodeIndex(), "4",
-                        holder.title + "", holder.category + "",
+                        holder.policyId + "", holder.resourceId + "",
                         null);
                 int zero = PlaylatVideoDecActivity.ZERO;
                 // Playback starts at 0L and uses the episode the user was watching.
@@ -57,7 +57,7 @@ public final class ItemClickListener implements View.OnClickListener {
                         holder.ellatia.getWatchingEpisodeVideoUrl(), 0L, holder.ellatia.getId(),
                         "" + holder.ellatia.getWatchingEpisodeIndex(), false, false);
                 manage.resourceEllatiaClick(MyApplication.Companion.getAppContext(), holder.ellatia.getId(),
-                        holder.title, "999", position + "", holder.category, "999", null, position / 20);
+                        holder.policyId, "999", position + "", holder.resourceId, "999", null, position / 20);
                 break;
             }
         }

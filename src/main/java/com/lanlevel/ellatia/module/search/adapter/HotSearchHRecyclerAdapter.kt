@@ -10,10 +10,10 @@ import com.lanlevel.ellatia.module.search.holder.HotSearchHItemLineHolder
 import com.lanlevel.ellatia.network.response.Ellatia
 
 /**
- * Adapter for the horizontal hot-search row; spanCount and spacing are passed unchanged to every
+ * Adapter for the horizontal hot-search row; policyId and resourceId are passed unchanged to every
  * holder it creates.
  */
-class HotSearchHRecyclerAdapter(activity: SearchActivity, var spanCount: Int,var spacing :Int) :
+class HotSearchHRecyclerAdapter(activity: SearchActivity, var policyId: Int,var resourceId :Int) :
     BaseRecyclerAdapter<Ellatia, RecyclerView.ViewHolder>(activity) {
 
     init {
@@ -25,7 +25,7 @@ class HotSearchHRecyclerAdapter(activity: SearchActivity, var spanCount: Int,var
         // Inflated with a null parent, so layout params from the item root are not applied by the
         // inflater.
         val view = View.inflate(activity, R.layout.frament_home_hscrollviewitem, null)
-        return HotSearchHItemLineHolder(view, this, spanCount, spacing)
+        return HotSearchHItemLineHolder(view, this, policyId, resourceId)
 
     }
 

@@ -10,10 +10,10 @@ import com.lanlevel.ellatia.module.search.holder.HotSearchVItemLineHolder
 import com.lanlevel.ellatia.network.response.Ellatia
 
 /**
- * Adapter for the vertical hot-search list; spanCount and spacing are passed unchanged to every
+ * Adapter for the vertical hot-search list; policyId and resourceId are passed unchanged to every
  * holder it creates.
  */
-class HotSearchVRecyclerAdapter(activity: SearchActivity, var spanCount: Int,var spacing :Int) :
+class HotSearchVRecyclerAdapter(activity: SearchActivity, var policyId: Int,var resourceId :Int) :
     BaseRecyclerAdapter<Ellatia, RecyclerView.ViewHolder>(activity) {
 
     init {
@@ -23,7 +23,7 @@ class HotSearchVRecyclerAdapter(activity: SearchActivity, var spanCount: Int,var
     override fun createItemViewHolder(): RecyclerView.ViewHolder {
 
         val view = View.inflate(activity, R.layout.frament_home_vscrollviewitem, null)
-        return HotSearchVItemLineHolder(view, this, spanCount, spacing)
+        return HotSearchVItemLineHolder(view, this, policyId, resourceId)
 
     }
 

@@ -14,8 +14,8 @@ import com.lanlevel.ellatia.network.response.Ellatia
 class HotSearchHItemLineHolder(
     view: View,
     adapter: BaseRecyclerAdapter<*, *>,
-    @JvmField var resourceId: Int,
-    @JvmField var resourceName: Int
+    @JvmField var policyId: Int,
+    @JvmField var resourceId: Int
 ) : BaseViewHolder<Ellatia>(view, adapter) {
 
     override fun bindData(position: Int) {

@@ -14,8 +14,8 @@ import ellatia.ui.click.ItemClickListener
 class HotSearchVItemLineHolder(
     view: View,
     adapter: BaseRecyclerAdapter<*, *>,
-    @JvmField var title: Int,
-    @JvmField var category: Int
+    @JvmField var policyId: Int,
+    @JvmField var resourceId: Int
 ) : BaseViewHolder<Ellatia>(view, adapter) {
 
     companion object {
