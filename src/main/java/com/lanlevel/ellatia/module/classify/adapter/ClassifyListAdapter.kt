@@ -27,17 +27,17 @@ import util.image.ImageLoader
  */
 class ClassifyListAdapter(
     context: Context,
-    mPageId: String,
+    pageId: String,
     datas: List<Ellatia>,
-    y: Int,
-    z: Int,
-    i: Int
+    planId: Int,
+    sortId: Int,
+    blockPosition: Int
 ) : BaseRvAdapter<BaseRvViewHolder?, Ellatia>(context, datas) {
 
     /** Dramas already reported as shown by this adapter. */
     val seenItems = HashSet<Any>()
 
-    override fun onCreateViewHolder(parent: ViewGroup, i: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return VideoViewHolder(
             LayoutInflater.from(context).inflate(R.layout.episode_classify_list_item, parent, false),
         )
@@ -45,7 +45,7 @@ class ClassifyListAdapter(
 
     override fun bindItem(holder: BaseRvViewHolder?, data: Ellatia, position: Int) {
         val viewHolder = holder as VideoViewHolder
-        val ellatia = data as Ellatia
+        val ellatia = data
         ImageLoader.getInstance().loadImage(context, viewHolder.coverImage, ellatia.coverUrl, 2, R.mipmap.img_cover)
         //检查是否存在数据库观看集数
         val id: Int = ellatia.id
@@ -77,10 +77,10 @@ class ClassifyListAdapter(
 
     var viewType: Int = 0
     var hasLoaded: Boolean = false
-    var pageId: String = mPageId
-    var planId: Int = y
-    var sortId: Int = z
-    var blockPosition: Int = i
+    var pageId: String = pageId
+    var planId: Int = planId
+    var sortId: Int = sortId
+    var blockPosition: Int = blockPosition
 
     class VideoViewHolder(view: View) : BaseRvViewHolder(view) {
         var container: LinearLayout? = view.findViewById(R.id.ll_container)

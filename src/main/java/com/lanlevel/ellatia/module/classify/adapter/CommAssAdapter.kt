@@ -38,13 +38,13 @@ import kotlin.jvm.internal.Ref
  * of playlets.
  */
 class CommAssAdapter(activity: FragmentActivity?, list: MutableList<Block>?,
-                     mPageId: String, i: Int, i1: Int
+                     pageId: String, planId: Int, sortId: Int
 ) : BaseDelegateMultiAdapter<Block, BaseViewHolder>(list), OnVideoEnterDetailListener {
     var activity: Activity? = activity
     var blocks: MutableList<Block>? = list
-    var pageId: String = mPageId
-    var planId: Int = i
-    var sortId: Int = i1
+    var pageId: String = pageId
+    var planId: Int = planId
+    var sortId: Int = sortId
     val seenItems = HashSet<Any>()
 
     init {
