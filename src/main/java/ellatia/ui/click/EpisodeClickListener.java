@@ -23,13 +23,13 @@ public final class EpisodeClickListener implements View.OnClickListener {
         NullChecks.checkNotNullParameter(episode, "$data");
         NullChecks.checkNotNullParameter(adapter, "this$0");
         Integer isFreeBool = episode.isFree();
-        // A non-free episode at or past watchedIndex is not opened; the listener is pointed to the
-        // episode after the watched one instead. A null isFree counts as free.
-        if (isFreeBool != null && isFreeBool == 0 && i >= adapter.watchedIndex) {
+        // A non-free episode at or past unlockIndex is not opened; the listener is pointed to the
+        // first locked episode instead. A null isFree counts as free.
+        if (isFreeBool != null && isFreeBool == 0 && i >= adapter.unlockIndex) {
             EpisodeListener other = adapter.episodeListener;
             if (other != null) {
-                // With watchedIndex 3, a click on locked episode 5 reports position 4.
-                other.onPositionChanged(adapter.watchedIndex + 1);
+                // With unlockIndex 3, a click on locked episode 5 reports position 4.
+                other.onPositionChanged(adapter.unlockIndex + 1);
             }
         } else {
             EpisodeListener other2 = adapter.episodeListener;

@@ -14,10 +14,9 @@ import com.lanlevel.ellatia.network.response.Ellatia
 import app.episode.EpisodeListener
 
 /**
- * Each item of list is one page of episodes; selectedPage is passed on to every page's grid as its
- * watched index.
+ * Each item of list is one page of episodes; unlockIndex is passed on to every page's grid.
  */
-class VideoDecPopAdapter(context: Context, var selectedPage:Int,var ellatia: Ellatia? ,list: ArrayList<*>, var episodeListener: EpisodeListener?) : BaseRvAdapter<BaseRvViewHolder, Any>(context, list) {
+class VideoDecPopAdapter(context: Context, var unlockIndex:Int,var ellatia: Ellatia? ,list: ArrayList<*>, var episodeListener: EpisodeListener?) : BaseRvAdapter<BaseRvViewHolder, Any>(context, list) {
     override fun bindItem(holder: BaseRvViewHolder, data: Any, position: Int) {
         val holders = holder as VideoViewHolder
         // The cast assumes every item is a List of Episode, as the dialog builds it from
@@ -25,7 +24,7 @@ class VideoDecPopAdapter(context: Context, var selectedPage:Int,var ellatia: Ell
         val list = data as List<Episode>
         // A new grid adapter is built on every bind, so lock and playing state are drawn again
         // from current values each time a page is shown.
-        val videoPopEpisodeNumberAdapter = VideoDecPopEpisodeNumberAdapter(context, selectedPage,  ellatia,list)
+        val videoPopEpisodeNumberAdapter = VideoDecPopEpisodeNumberAdapter(context, unlockIndex,  ellatia,list)
         videoPopEpisodeNumberAdapter.episodeListener = episodeListener
         // Six columns per row; a page of 30 episodes fills five rows.
         holders.episodeList?.layoutManager = GridLayoutManager(context, 6)

@@ -18,10 +18,10 @@ import util.image.ImageLoader
 import app.episode.EpisodeListener
 
 /**
- * watchedIndex is the dialog's fromPage, which the detail screen gives as its unlock index: the
- * number of open episodes, so an episode numbered above it is locked.
+ * unlockIndex is the detail screen's unlock index, passed on by the dialog: the number of open
+ * episodes, so an episode numbered above it is locked.
  */
-class VideoDecPopEpisodeNumberAdapter(context: Context, @JvmField var watchedIndex:Int, var ellatia: Ellatia? , datas: List<Episode>) : BaseRvAdapter<BaseRvViewHolder, Any>(context, datas) {
+class VideoDecPopEpisodeNumberAdapter(context: Context, @JvmField var unlockIndex:Int, var ellatia: Ellatia? , datas: List<Episode>) : BaseRvAdapter<BaseRvViewHolder, Any>(context, datas) {
     @JvmField
     var episodeListener: EpisodeListener? = null
     override fun bindItem(holder: BaseRvViewHolder, data: Any, position: Int) {
@@ -29,9 +29,9 @@ class VideoDecPopEpisodeNumberAdapter(context: Context, @JvmField var watchedInd
         val episode = data as Episode
         // A null isFree counts as paid; only isFree == 1 hides the lock outright.
         if(episode.isFree == null || episode.isFree!! != 1){
-            // A paid episode shows the lock when its grid position is at or past watchedIndex, or
-            // when its episodeIndex is above watchedIndex.
-            if(watchedIndex <=  position || watchedIndex < episode.episodeIndex){
+            // A paid episode shows the lock when its grid position is at or past unlockIndex, or
+            // when its episodeIndex is above unlockIndex.
+            if(unlockIndex <=  position || unlockIndex < episode.episodeIndex){
                 holders.lockIcon?.visibility = View.VISIBLE
             }else{
                 holders.lockIcon?.visibility = View.GONE
@@ -41,11 +41,11 @@ class VideoDecPopEpisodeNumberAdapter(context: Context, @JvmField var watchedInd
         }
 
 
-        // Throws if ellatia or watchingEpisodeIndex is null. When watchedIndex is lower, the
-        // shared ellatia is changed to watchedIndex+1, e.g. 3 becomes 4, and later binds see that
+        // Throws if ellatia or watchingEpisodeIndex is null. When unlockIndex is lower, the
+        // shared ellatia is changed to unlockIndex+1, e.g. 3 becomes 4, and later binds see that
         // value.
-        if(watchedIndex < ellatia?.watchingEpisodeIndex!!){
-            ellatia?.watchingEpisodeIndex = watchedIndex+1
+        if(unlockIndex < ellatia?.watchingEpisodeIndex!!){
+            ellatia?.watchingEpisodeIndex = unlockIndex+1
         }
 
 

@@ -23,15 +23,15 @@ import pager.OnViewPagerListener
  * Bottom sheet that lists episodes in pages of "episodePageSize" (default 30) with a range strip
  * above; picks are forwarded to callback and then close the dialog.
  */
-class PlaylatDecDialog(context: PlaylatVideoDecActivity? = null, fromPage:Int = 0, var episodes: List<Episode> = emptyList(), var ellatia: Ellatia? = null, var selectedEpisodeIndex:Int = 0, callback: PlaylatVideoDecActivity? = null) : BaseVBDialogFragment<ActivityPlaylatVideoDecPopBinding>(), EpisodeListener {
+class PlaylatDecDialog(context: PlaylatVideoDecActivity? = null, unlockIndex:Int = 0, var episodes: List<Episode> = emptyList(), var ellatia: Ellatia? = null, var selectedEpisodeIndex:Int = 0, callback: PlaylatVideoDecActivity? = null) : BaseVBDialogFragment<ActivityPlaylatVideoDecPopBinding>(), EpisodeListener {
     private var context: Context? = null
     private var pageRanges = ArrayList<List<Episode>>()
     private var pagerLayoutManager: ViewPagerLayoutManager? = null
-    private var fromPage=0
+    private var unlockIndex=0
     private var callback: EpisodeListener? = null
 
     init {
-        this.fromPage=fromPage
+        this.unlockIndex=unlockIndex
         this.context = context
         this.callback = callback
     }
@@ -107,7 +107,7 @@ class PlaylatDecDialog(context: PlaylatVideoDecActivity? = null, fromPage:Int = 
         binding.secondRecyclerView.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         binding.secondRecyclerView.adapter = rangeAdapter
         binding.imageView.setOnClickListener(ViewClickListener(this, 0))
-        val adapter = VideoDecPopAdapter(context!!, fromPage,ellatia, pageRanges, this)
+        val adapter = VideoDecPopAdapter(context!!, unlockIndex,ellatia, pageRanges, this)
         binding. recyclerView.adapter = adapter
         pagerLayoutManager = ViewPagerLayoutManager(activity)
         binding. recyclerView.layoutManager = pagerLayoutManager
