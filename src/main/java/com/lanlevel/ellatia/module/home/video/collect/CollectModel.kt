@@ -25,15 +25,15 @@ object CollectModel : BaseViewModel() {
                 // The sign is an MD5 over parameters in alphabetical key order plus the secret;
                 // the server must build the same string.
                 val s="is_following=$isFollowing&ellatia_id=$ellatiaId&signSecret=YOUR_SIGN_SECRET"
-                val note1 = AppConfig.md5(s)
+                val sign = AppConfig.md5(s)
 
                 // This request object is filled but not passed; the call sends the raw values and
                 // sign.
                 val req= FollowReq()
                 req.isFollowing = isFollowing
                 req.ellatiaId=ellatiaId
-                req.sign=note1
-                ApiRepository.instance.followEllatia(ellatiaId,isFollowing,note1)
+                req.sign=sign
+                ApiRepository.instance.followEllatia(ellatiaId,isFollowing,sign)
             },followResult
         )
 
