@@ -207,8 +207,8 @@ class SplashActivity() : BaseVBActivity<SplashActivityBinding>(), AdListener {
         val model = PlaylatVideoModel()
         var playSaveLast = PrefsHolder.prefs!!.getString("Playlat_Play_Last", "0")
         // A stored value that is not an integer makes toInt throw here.
-        val velox = PlayEpisodeCoroutine(playSaveLast!!.toInt(), null)
-        model.request(velox, model.lastPlayData)
+        val lastPlayRequest = PlayEpisodeCoroutine(playSaveLast!!.toInt(), null)
+        model.request(lastPlayRequest, model.lastPlayData)
         model.lastPlayResult.observe(
             this, ResultObserver(
                 k_2(13),
@@ -334,7 +334,7 @@ class SplashActivity() : BaseVBActivity<SplashActivityBinding>(), AdListener {
                 or View.SYSTEM_UI_FLAG_HIDE_NAVIGATION)
         binding.adContainer.visibility = View.VISIBLE
         // Time from request to load, e.g. request at 1000 ms and load at 1800 ms gives 800.
-        val adRequestTime1 = System.currentTimeMillis() - adRequestTime
+        val loadTime = System.currentTimeMillis() - adRequestTime
         AnalyticsManage.adRequestSucceed(
             MyApplication.getAppContext(),
             0,
@@ -347,7 +347,7 @@ class SplashActivity() : BaseVBActivity<SplashActivityBinding>(), AdListener {
             "2",
             "${oAdInfo.networkFirmId}",
             oAdInfo.ecpm.toString(),
-            adRequestTime1.toString(),
+            loadTime.toString(),
             null
         )
 
