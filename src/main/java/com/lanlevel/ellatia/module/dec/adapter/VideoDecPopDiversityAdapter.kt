@@ -22,7 +22,7 @@ class VideoDecPopDiversityAdapter(context: Context, list: ArrayList<*>) : BaseRv
     var selectedIndex = 0
     override fun bindItem(holder: BaseRvViewHolder, data: Any, position: Int) {
         val holders = holder as VideoViewHolder
-        val list = data as String
+        val label = data as String
         // Only the label at selectedIndex is coloured; callers must call notifyDataSetChanged
         // after changing selectedIndex so the old label turns black again.
         if (selectedIndex == position) {
@@ -30,7 +30,7 @@ class VideoDecPopDiversityAdapter(context: Context, list: ArrayList<*>) : BaseRv
         } else {
             holders.label?.setTextColor(context.resources.getColor(R.color.black))
         }
-        holders.label?.text = list
+        holders.label?.text = label
         // Clicks go through ItemClickListener with this adapter, which reaches selectListener when
         // the dialog has set one.
         holders.label?.setOnClickListener(ItemClickListener(position, 0, this))
