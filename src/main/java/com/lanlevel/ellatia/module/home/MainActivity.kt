@@ -43,7 +43,7 @@ import java.util.Observer
 
 class MainActivity : BaseVBActivity<ActivityMainBinding>(), Observer {
     var lastBackPressTime = -1L
-    val exitObserver = EventObserver()
+    val jumpToTheaterObserver = EventObserver()
     val collectRefreshObserver = CollectRefreshObserver()
     var stationModel: StationModel? = null
     var countDownTimer: CountDownTimer? = null
@@ -244,7 +244,7 @@ class MainActivity : BaseVBActivity<ActivityMainBinding>(), Observer {
             AppConfig.reportEvent(this, "3", null)
 
             val jumpToTheaterData = LiveDataBus.with("Jump_to_theater")
-            jumpToTheaterData.observe(this, EventObserverWrapper(jumpToTheaterData, exitObserver))
+            jumpToTheaterData.observe(this, EventObserverWrapper(jumpToTheaterData, jumpToTheaterObserver))
             val collectRefreshData = LiveDataBus.with("collect_refresh")
             collectRefreshData.observe(this, EventObserverWrapper(collectRefreshData, collectRefreshObserver))
             AdSettings.loadUpdateConfig()
