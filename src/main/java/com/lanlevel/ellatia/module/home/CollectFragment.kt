@@ -61,11 +61,11 @@ class CollectFragment : BaseVBFragment<FramentHomeBinding>() {
             dataList = arrayListOf("在追", "观看历史")
             val navigator = CommonNavigator(activity)
             navigator.scrollPivotX = 0.25f
-            val title = CollectTitleAdapter(dataList, this)
+            val titleAdapter = CollectTitleAdapter(dataList, this)
             val hostContext = activity ?: context
             navigator.leftPadding = AppConfig.dp2px(hostContext, 16.0)
             navigator.rightPadding = AppConfig.dp2px(activity, 16.0)
-            navigator.adapter = title
+            navigator.adapter = titleAdapter
             binding.tabIndicator.navigator = navigator
             binding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
                 override fun onPageScrollStateChanged(state: Int) {
