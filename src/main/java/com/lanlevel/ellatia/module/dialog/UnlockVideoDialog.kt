@@ -263,8 +263,8 @@ class UnlockVideoDialog : BaseVBDialogFragment<LayoutDialogUnlockVideoBinding>()
                                 adHolder
                             )
                         )
-                        val dislikeTextView = adView.findViewById<View>(R.id.dialog_ad_item3_btn)
-                        clickViews.add(dislikeTextView)
+                        val actionButton = adView.findViewById<View>(R.id.dialog_ad_item3_btn)
+                        clickViews.add(actionButton)
                     } else {
                         adView.findViewById<TextView>(R.id.ad_app_info).visibility = View.GONE
                         adView.findViewById<LinearLayout>(R.id.action_layout).visibility =
