@@ -79,7 +79,6 @@ class MineFragment : BaseVBFragment<FramentMineBinding>() {
         //关于页面
         CommonUtils.onViewClickDebounced(getBinding().aboutUs) {
             this@MineFragment.context?.let {
-                val flag = AboutActivity.noFlag
                 val intent = Intent(it, AboutActivity::class.java)
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 it.startActivity(intent)
