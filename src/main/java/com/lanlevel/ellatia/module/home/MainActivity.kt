@@ -170,8 +170,7 @@ class MainActivity : BaseVBActivity<ActivityMainBinding>(), Observer {
                     val sign =
                         "data=" + request.data + "&signSecret=SIGN_SECRET_PLACEHOLDER"
 
-                    val s = AppConfig.md5(sign)
-                    request.sign = s
+                    request.sign = AppConfig.md5(sign)
 
                     CollectModel.request(
                         {
