@@ -1,8 +1,6 @@
 package com.lanlevel.ellatia.module.home
 
 import android.view.View
-import com.galbeza.ellatia.databinding.FramentHomeBinding
-import com.lanlevel.ellatia.base.fragment.BaseVBFragment
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -13,9 +11,6 @@ class TabSelectListener(private val collectFragment: CollectFragment, private va
     Lambda<Unit>(1), Function1<View, Unit> {
 
     override fun invoke(it: View) {
-        // Binding is cast to FramentHomeBinding, so collectFragment must inflate that layout or
-        // the cast throws.
-        val fragment: BaseVBFragment<*> = collectFragment
-        (fragment.binding as FramentHomeBinding).viewPager.currentItem = index
+        collectFragment.binding.viewPager.currentItem = index
     }
 }
