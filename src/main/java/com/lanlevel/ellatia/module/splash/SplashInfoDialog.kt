@@ -55,7 +55,7 @@ class SplashInfoDialog(context: Context, themeResId: Int) :
         binding.contentText.movementMethod = LinkMovementMethod.getInstance()
         // Needs the movement method set on line 48, otherwise the link spans never receive taps.
         binding.contentText.text =
-            context.getString(R.string.splash_info_dialog_content).setReturn(
+            context.getString(R.string.splash_info_dialog_content).withLinks(
                 LinkClickHandler(context)
             )
         // Dismisses before invoking the callback, so the callback can open the next screen without
@@ -75,7 +75,7 @@ class SplashInfoDialog(context: Context, themeResId: Int) :
      * Marks the first occurrence of each bracketed title as a link; a title not found in the text
      * is left plain.
      */
-    private fun String.setReturn(linkHandler: (String, String) -> Unit): Spannable {
+    private fun String.withLinks(linkHandler: (String, String) -> Unit): Spannable {
         val spanAble = SpannableStringBuilder(this)
 
         val userAgreementStr = "《用户服务协议》"
