@@ -82,16 +82,16 @@ class ViewPagerLayoutManager : LinearLayoutManager {
             }
 
             RecyclerView.SCROLL_STATE_DRAGGING -> {
-                val view3: View? = snapHelper!!.findSnapView(this)
-                if (view3 != null) {
-                    getPosition(view3)
+                val view: View? = snapHelper!!.findSnapView(this)
+                if (view != null) {
+                    getPosition(view)
                 }
             }
 
             RecyclerView.SCROLL_STATE_SETTLING -> {
-                val view2: View? = snapHelper!!.findSnapView(this)
-                if (view2 != null) {
-                    getPosition(view2)
+                val view: View? = snapHelper!!.findSnapView(this)
+                if (view != null) {
+                    getPosition(view)
                 }
             }
         }
