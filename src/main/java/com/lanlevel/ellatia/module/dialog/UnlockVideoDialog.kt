@@ -35,7 +35,7 @@ class UnlockVideoDialog : BaseVBDialogFragment<LayoutDialogUnlockVideoBinding>()
 
     var hostActivity: Activity? = null
     var adHolder: VideoDecAdManager? = null
-    var adSlot: Int? = null
+    var ellatiaId: Int? = null
     var countDownTimer: CountDownTimer? = null
 
     /**
@@ -168,7 +168,7 @@ class UnlockVideoDialog : BaseVBDialogFragment<LayoutDialogUnlockVideoBinding>()
             // the request, e.g. shown at 10 500 after a request at 10 000 gives "500".
             AnalyticsManage.adRequestSucceed(
                 activity,
-                adSlot,
+                ellatiaId,
                 "4",
                 "",
                 "",
@@ -182,7 +182,7 @@ class UnlockVideoDialog : BaseVBDialogFragment<LayoutDialogUnlockVideoBinding>()
                 null
             )
 
-            mNativeAd.setVideoCallback(AdVideoCallback(adSlot))
+            mNativeAd.setVideoCallback(AdVideoCallback(ellatiaId))
             if (mNativeAd.isExpress()) {
                 // Express ads render themselves straight into the container
                 bindingAdLayout.background = activity.resources.getDrawable(R.drawable.bg_dlg_common)
@@ -300,7 +300,7 @@ class UnlockVideoDialog : BaseVBDialogFragment<LayoutDialogUnlockVideoBinding>()
 
             // The last argument reports the render type: "2" for express, "1" for self-rendered.
             AnalyticsManage.adRenderSucceed(
-                activity, adSlot,
+                activity, ellatiaId,
                 "4",
                 "",
                 "",

@@ -206,7 +206,7 @@ class PlaylatVideoDecActivity : BaseVBActivity<ActivityPlaylatVideoDecBinding>()
         dialog.lockButtonText = getString(R.string.unlock_dialog_btn)
         dialog.hostActivity = this
         dialog.adHolder = adManager
-        dialog.adSlot = ellatiaId
+        dialog.ellatiaId = ellatiaId
         dialog.callback = this
         dialog.showWithTag(this, "unlock")
     }
