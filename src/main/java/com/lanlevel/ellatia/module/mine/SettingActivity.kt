@@ -39,10 +39,10 @@ class SettingActivity : BaseTitleVBActivity<ActivitySettingBinding>() {
         // The empty check keeps toInt from failing on an empty value; a non-numeric value still
         // throws here.
         if (!TextUtils.isEmpty(AdSettings.configValue)) {
-            val distance = AdSettings.configValue?.toInt()
+            val version = AdSettings.configValue?.toInt()
             // The divider is shown only when the configured number exceeds 1000000, for example
             // 1000001.
-            if (distance!! > 1000000) {
+            if (version!! > 1000000) {
                 binding.divider.visibility = View.VISIBLE
             }
         }
