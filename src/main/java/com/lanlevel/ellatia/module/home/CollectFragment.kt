@@ -40,17 +40,17 @@ class CollectFragment : BaseVBFragment<FramentHomeBinding>() {
                 layoutParams.height += AppConfig.getStatusBarHeight(it)
                 headerView.layoutParams = layoutParams
                 headerView.requestLayout()
-                val params1 = RelativeLayout.LayoutParams(
+                val toolbarParams = RelativeLayout.LayoutParams(
                     RelativeLayout.LayoutParams.MATCH_PARENT,
                     RelativeLayout.LayoutParams.WRAP_CONTENT
                 )
-                params1.setMargins(
+                toolbarParams.setMargins(
                     0,
                     (it.resources.displayMetrics.density * 10f + 0.5f).toInt() + AppConfig.getStatusBarHeight(it),
                     0,
                     0
                 )
-                binding.toolbarLayout.layoutParams = params1
+                binding.toolbarLayout.layoutParams = toolbarParams
             }
 
             pursuitFragment = PursuitFragment()
