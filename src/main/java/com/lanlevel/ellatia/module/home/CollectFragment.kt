@@ -8,7 +8,7 @@ import android.widget.RelativeLayout
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
-import com.bytedance.sdk.openadsdk.R
+import com.galbeza.ellatia.R
 import com.galbeza.ellatia.databinding.FramentHomeBinding
 import com.lanlevel.ellatia.app.MyApplication
 import com.lanlevel.ellatia.base.fragment.BaseVBFragment
@@ -40,17 +40,17 @@ class CollectFragment : BaseVBFragment<FramentHomeBinding>() {
                 layoutParams.height += AppConfig.getStatusBarHeight(it)
                 headerView.layoutParams = layoutParams
                 headerView.requestLayout()
-                val params1 = RelativeLayout.LayoutParams(
+                val toolbarParams = RelativeLayout.LayoutParams(
                     RelativeLayout.LayoutParams.MATCH_PARENT,
                     RelativeLayout.LayoutParams.WRAP_CONTENT
                 )
-                params1.setMargins(
+                toolbarParams.setMargins(
                     0,
                     (it.resources.displayMetrics.density * 10f + 0.5f).toInt() + AppConfig.getStatusBarHeight(it),
                     0,
                     0
                 )
-                binding.toolbarLayout.layoutParams = params1
+                binding.toolbarLayout.layoutParams = toolbarParams
             }
 
             pursuitFragment = PursuitFragment()
@@ -61,11 +61,11 @@ class CollectFragment : BaseVBFragment<FramentHomeBinding>() {
             dataList = arrayListOf("在追", "观看历史")
             val navigator = CommonNavigator(activity)
             navigator.scrollPivotX = 0.25f
-            val title = CollectTitleAdapter(dataList, this)
+            val titleAdapter = CollectTitleAdapter(dataList, this)
             val hostContext = activity ?: context
             navigator.leftPadding = AppConfig.dp2px(hostContext, 16.0)
             navigator.rightPadding = AppConfig.dp2px(activity, 16.0)
-            navigator.adapter = title
+            navigator.adapter = titleAdapter
             binding.tabIndicator.navigator = navigator
             binding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
                 override fun onPageScrollStateChanged(state: Int) {

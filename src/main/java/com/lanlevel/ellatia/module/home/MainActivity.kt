@@ -12,7 +12,7 @@ import repository.ApiRepository as ApiClient
 import app.livebus.EventLiveDataRegistry as LiveDataBus
 import callback.UpdateCallback
 import channel.ChannelHelper
-import com.bytedance.sdk.openadsdk.R
+import com.galbeza.ellatia.R
 import com.galbeza.ellatia.databinding.ActivityMainBinding
 import com.lanlevel.ellatia.app.MyApplication
 import com.lanlevel.ellatia.base.activity.BaseVBActivity
@@ -43,7 +43,7 @@ import java.util.Observer
 
 class MainActivity : BaseVBActivity<ActivityMainBinding>(), Observer {
     var lastBackPressTime = -1L
-    val exitObserver = EventObserver()
+    val jumpToTheaterObserver = EventObserver()
     val collectRefreshObserver = CollectRefreshObserver()
     var stationModel: StationModel? = null
     var countDownTimer: CountDownTimer? = null
@@ -170,8 +170,7 @@ class MainActivity : BaseVBActivity<ActivityMainBinding>(), Observer {
                     val sign =
                         "data=" + request.data + "&signSecret=SIGN_SECRET_PLACEHOLDER"
 
-                    val s = AppConfig.md5(sign)
-                    request.sign = s
+                    request.sign = AppConfig.md5(sign)
 
                     CollectModel.request(
                         {
@@ -239,12 +238,12 @@ class MainActivity : BaseVBActivity<ActivityMainBinding>(), Observer {
 
             ChannelHelper.createNotificationChannel(
                 applicationContext, 1,
-                getString(com.qq.e.R.string.app_name)
+                getString(R.string.app_name)
             )
             AppConfig.reportEvent(this, "3", null)
 
             val jumpToTheaterData = LiveDataBus.with("Jump_to_theater")
-            jumpToTheaterData.observe(this, EventObserverWrapper(jumpToTheaterData, exitObserver))
+            jumpToTheaterData.observe(this, EventObserverWrapper(jumpToTheaterData, jumpToTheaterObserver))
             val collectRefreshData = LiveDataBus.with("collect_refresh")
             collectRefreshData.observe(this, EventObserverWrapper(collectRefreshData, collectRefreshObserver))
             AdSettings.loadUpdateConfig()

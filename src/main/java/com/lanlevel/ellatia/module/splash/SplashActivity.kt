@@ -46,7 +46,7 @@ import app.ads.AdInfoData
 import ads.AdInitState
 import ads.AdManager
 import com.gyf.immersionbar.BarHide
-import com.gyf.immersionbar.ImmersionBar as StatusBarManager
+import com.gyf.immersionbar.ImmersionBar
 
 @SuppressLint("CustomSplashScreen")
 class SplashActivity() : BaseVBActivity<SplashActivityBinding>(), AdListener {
@@ -96,7 +96,7 @@ class SplashActivity() : BaseVBActivity<SplashActivityBinding>(), AdListener {
                 !PrefsHolder.prefs!!.getBoolean("information_agree", false)
 
             if (isFirstLaunch) {
-                val infoDialog = SplashInfoDialog(this, 2131951896).apply {
+                val infoDialog = SplashInfoDialog(this, R.style.CommonDialogStyle).apply {
                     onAgree = {
                         PrefsHolder.putBoolean("information_agree", true)
                         initSdkAndAds()
@@ -106,7 +106,7 @@ class SplashActivity() : BaseVBActivity<SplashActivityBinding>(), AdListener {
                     onDisagree = {
                         val content = getString(R.string.no_agree_prompt)
                         val agreeButton = getString(R.string.privacy_policy_disagree1)
-                        val disagreeButton = getString(2131886253)
+                        val disagreeButton = getString(R.string.detainment_btn_tv)
                         val disagree = SplashPromptListener(this@SplashActivity)
                         val dialog = CommonPromptDialog()
                         val bundle = Bundle()
@@ -207,8 +207,8 @@ class SplashActivity() : BaseVBActivity<SplashActivityBinding>(), AdListener {
         val model = PlaylatVideoModel()
         var playSaveLast = PrefsHolder.prefs!!.getString("Playlat_Play_Last", "0")
         // A stored value that is not an integer makes toInt throw here.
-        val velox = PlayEpisodeCoroutine(playSaveLast!!.toInt(), null)
-        model.request(velox, model.lastPlayData)
+        val lastPlayRequest = PlayEpisodeCoroutine(playSaveLast!!.toInt(), null)
+        model.request(lastPlayRequest, model.lastPlayData)
         model.lastPlayResult.observe(
             this, ResultObserver(
                 k_2(13),
@@ -301,9 +301,9 @@ class SplashActivity() : BaseVBActivity<SplashActivityBinding>(), AdListener {
     override fun setupStatusBar() {
         // First pass resets the bar params to defaults before the custom settings below are
         // applied.
-        val resetManager = StatusBarManager.with(this)
+        val resetManager = ImmersionBar.with(this)
         resetManager.init()
-        val statusBarManager = StatusBarManager.with(this)
+        val statusBarManager = ImmersionBar.with(this)
         statusBarManager.fitsSystemWindows(false)
         statusBarManager.hideBar(BarHide.FLAG_SHOW_BAR)
         statusBarManager.barParams.statusBarColor =
@@ -334,7 +334,7 @@ class SplashActivity() : BaseVBActivity<SplashActivityBinding>(), AdListener {
                 or View.SYSTEM_UI_FLAG_HIDE_NAVIGATION)
         binding.adContainer.visibility = View.VISIBLE
         // Time from request to load, e.g. request at 1000 ms and load at 1800 ms gives 800.
-        val adRequestTime1 = System.currentTimeMillis() - adRequestTime
+        val loadTime = System.currentTimeMillis() - adRequestTime
         AnalyticsManage.adRequestSucceed(
             MyApplication.getAppContext(),
             0,
@@ -347,7 +347,7 @@ class SplashActivity() : BaseVBActivity<SplashActivityBinding>(), AdListener {
             "2",
             "${oAdInfo.networkFirmId}",
             oAdInfo.ecpm.toString(),
-            adRequestTime1.toString(),
+            loadTime.toString(),
             null
         )
 

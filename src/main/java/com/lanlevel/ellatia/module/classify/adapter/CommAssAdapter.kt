@@ -38,19 +38,14 @@ import kotlin.jvm.internal.Ref
  * of playlets.
  */
 class CommAssAdapter(activity: FragmentActivity?, list: MutableList<Block>?,
-                     mPageId: String, i: Int, i1: Int
+                     pageId: String, planId: Int, sortId: Int
 ) : BaseDelegateMultiAdapter<Block, BaseViewHolder>(list), OnVideoEnterDetailListener {
     var activity: Activity? = activity
     var blocks: MutableList<Block>? = list
-    var pageId: String = mPageId
-    var planId: Int = i
-    var sortId: Int = i1
+    var pageId: String = pageId
+    var planId: Int = planId
+    var sortId: Int = sortId
     val seenItems = HashSet<Any>()
-
-    /** The adapter's list and setList under the names the Java result callbacks use. */
-    @JvmField
-    val t: MutableList<Block> = data
-    fun j(list: List<Block>) = setList(list)
 
     init {
         val blockTypeDelegate = BlockTypeDelegate()
@@ -84,10 +79,10 @@ class CommAssAdapter(activity: FragmentActivity?, list: MutableList<Block>?,
             val itemVideoLayout: RelativeLayout? = holder.getView(R.id.item_com_ass_video_click_view)
             val videoPlayer: CustomVideoPlayer = holder.getView(R.id.item_com_ass_video_player)
             val itemTitleText: TextView? = holder.getView(R.id.item_title_text)
-            val followersText: TypefaceTextView = holder.getView(2131362282)
+            val followersText: TypefaceTextView = holder.getView(R.id.classify_video_item_nmb)
             val itemSubtitleText: TextView? = holder.getView(R.id.item_subtitle_text)
             val itemCategoryText: TextView? = holder.getView(R.id.item_category_text)
-            val extraText: TypefaceTextView = holder.getView(2131362283)
+            val extraText: TypefaceTextView = holder.getView(R.id.classify_video_item_play)
             val addFollowText: TypefaceTextView = holder.getView(R.id.item_add_follow_text)
             val exposeLayout: ExposeLayout? = holder.getView(R.id.item_classify_list_expose_layout)
 
@@ -162,7 +157,7 @@ class CommAssAdapter(activity: FragmentActivity?, list: MutableList<Block>?,
                 )
 
                 val posterImageView = videoPlayer.posterImageView
-                ImageLoader.getInstance().loadImage(activity, posterImageView, ellatia.coverUrl, 2, 2131689505)
+                ImageLoader.getInstance().loadImage(activity, posterImageView, ellatia.coverUrl, 2, R.mipmap.img_cover)
                 followersText.text = FormatUtils.formatCount(ellatia.followers) + "人在追"
                 videoPlayer.setOnVideoClickPlayListener(AppConfig)
                 videoPlayer.setOnVideoPlayInMobileListener(ViewUtils)

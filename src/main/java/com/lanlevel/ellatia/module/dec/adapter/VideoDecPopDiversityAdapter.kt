@@ -22,22 +22,22 @@ class VideoDecPopDiversityAdapter(context: Context, list: ArrayList<*>) : BaseRv
     var selectedIndex = 0
     override fun bindItem(holder: BaseRvViewHolder, data: Any, position: Int) {
         val holders = holder as VideoViewHolder
-        val list = data as String
+        val label = data as String
         // Only the label at selectedIndex is coloured; callers must call notifyDataSetChanged
         // after changing selectedIndex so the old label turns black again.
         if (selectedIndex == position) {
             holders.label?.setTextColor(context.resources.getColor(R.color.select))
         } else {
-            holders.label?.setTextColor(context.resources.getColor(com.bytedance.sdk.openadsdk.R.color.black))
+            holders.label?.setTextColor(context.resources.getColor(R.color.black))
         }
-        holders.label?.text = list
+        holders.label?.text = label
         // Clicks go through ItemClickListener with this adapter, which reaches selectListener when
         // the dialog has set one.
         holders.label?.setOnClickListener(ItemClickListener(position, 0, this))
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val view = LayoutInflater.from(context).inflate(2131558819, parent, false)
+        val view = LayoutInflater.from(context).inflate(R.layout.pop_diversity_item, parent, false)
         return VideoViewHolder(view)
     }
 
