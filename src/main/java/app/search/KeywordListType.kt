@@ -1,9 +1,9 @@
 package app.search
 
 import java.util.ArrayList
-import com.google.gson.reflect.TypeToken as a_2
+import com.google.gson.reflect.TypeToken
 
 /**
  * Type token for deserializing a nullable list of nullable strings.
  */
-class KeywordListType : a_2<ArrayList<String?>?>()
+class KeywordListType : TypeToken<ArrayList<String?>?>()
