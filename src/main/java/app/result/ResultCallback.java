@@ -78,11 +78,11 @@ public final class ResultCallback implements SuccessListener, OtherExceptionList
                             // The last played item is prepended only on the first page, so later
                             // pages never repeat it at the top.
                             if (!TextUtils.isEmpty(lastStr) && recommendFragment.pageNumber == 1) {
-                                String str2 = PrefsHolder.prefs.getString("Playlat_Play_Last", "0");
-                                Intrinsics.checkNotNull(str2);
+                                String lastIdText = PrefsHolder.prefs.getString("Playlat_Play_Last", "0");
+                                Intrinsics.checkNotNull(lastIdText);
                                 // A stored value that is not an integer throws here. The catch
                                 // below only logs it, so the list is never handed to the fragment.
-                                int longik = Integer.parseInt(str2);
+                                int lastEllatiaId = Integer.parseInt(lastIdText);
                                 Context context = MyApplication.Companion.getContext();
                                 // Lazily create the shared database instance
                                 if (EllatiaDbHolder.database == null) {
@@ -92,7 +92,7 @@ public final class ResultCallback implements SuccessListener, OtherExceptionList
                                             "ellatia").allowMainThreadQueries().build();
                                 }
                                 EllatiaDatabase database = EllatiaDbHolder.database;
-                                Ellatia ellatia = database.ellatiaDao().getEllatiaById(longik);
+                                Ellatia ellatia = database.ellatiaDao().getEllatiaById(lastEllatiaId);
                                 if (ellatia != null) {
                                     // Inserting at index 0 makes the restored ellatia the first
                                     // item shown.
