@@ -61,7 +61,6 @@ public final class ResultCallback implements SuccessListener, OtherExceptionList
             case 0:
                 RecommendFragment recommendFragment = (RecommendFragment) this.target;
                 PlayleChoiceResp entity = (PlayleChoiceResp) response;
-                int i = RecommendFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(recommendFragment, "this$0");
                 if (entity != null) {
                     try {
@@ -118,7 +117,6 @@ public final class ResultCallback implements SuccessListener, OtherExceptionList
             default:
                 SplashActivity splash = (SplashActivity) this.target;
                 ConfigResp resp = (ConfigResp) response;
-                int i2 = SplashActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(splash, "this$0");
                 try {
                     // Unlike the recommend branch, any code of 0 or less is accepted here.
@@ -157,7 +155,6 @@ public final class ResultCallback implements SuccessListener, OtherExceptionList
     @Override
     public final void onError(Throwable e) {
         PursuitFragment fragment = (PursuitFragment)this.target;
-        int i = PursuitFragment.DEFAULT_STATE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(e, "exception");
         Intrinsics.checkNotNull(">>>>>数据为空" + e.getMessage());
