@@ -3,7 +3,6 @@ package app.ads;
 import android.os.Handler;
 import android.view.View;
 
-import com.galbeza.ellatia.databinding.ActivityPlaylatVideoDecBinding;
 import com.lanlevel.ellatia.module.dec.activity.PlaylatVideoDecActivity;
 import com.lanlevel.ellatia.network.listener.ApiException;
 import com.lanlevel.ellatia.network.listener.ApiExceptionListener;
@@ -29,7 +28,7 @@ public final class DecApiErrorListener implements ApiExceptionListener {
             case 0: {
                 PlaylatVideoDecActivity activity = this.activity;
                 NullChecks.checkNotNull(">>>>>\u6570\u636e\u4e3a\u7a7a" + apiException.getErrMsg());
-                ((ActivityPlaylatVideoDecBinding) activity.getBinding()).videoDecLoading.setVisibility(View.GONE);
+                activity.getBinding().videoDecLoading.setVisibility(View.GONE);
                 activity.showRetry();
                 return;
             }

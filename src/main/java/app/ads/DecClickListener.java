@@ -3,7 +3,6 @@ package app.ads;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.galbeza.ellatia.databinding.ActivityPlaylatVideoDecBinding;
 import com.lanlevel.ellatia.app.MyApplication;
 import com.lanlevel.ellatia.module.dec.activity.PlaylatVideoDecActivity;
 import com.lanlevel.ellatia.module.search.holder.HotSearchHItemLineHolder;
@@ -39,7 +38,7 @@ public final class DecClickListener implements View.OnClickListener {
                 AnalyticsManage.INSTANCE.unlockClickVideo(activity, activity.ellatiaId,
                         String.valueOf(activity.episodeList.get(position).getEpisodeIndex()),
                         4 - activity.unlockTipCount, null);
-                ((ActivityPlaylatVideoDecBinding) activity.getBinding()).videoDecRecycler.scrollToPosition(activity.unlockIndex);
+                activity.getBinding().videoDecRecycler.scrollToPosition(activity.unlockIndex);
                 StyledPlayerView playerView = activity.playerView;
                 NullChecks.checkNotNull(playerView);
                 Player player = playerView.getPlayer();
@@ -48,7 +47,7 @@ public final class DecClickListener implements View.OnClickListener {
                     // the ad, so the ad does not play over the video.
                     player.pause();
                 }
-                ((ActivityPlaylatVideoDecBinding) activity.getBinding()).videoDecLoading.setVisibility(View.VISIBLE);
+                activity.getBinding().videoDecLoading.setVisibility(View.VISIBLE);
                 ImageView coverView = activity.coverView;
                 if (coverView != null) {
                     coverView.setVisibility(View.VISIBLE);

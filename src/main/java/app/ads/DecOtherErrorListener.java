@@ -3,7 +3,6 @@ package app.ads;
 import android.os.Handler;
 import android.view.View;
 
-import com.galbeza.ellatia.databinding.ActivityPlaylatVideoDecBinding;
 import com.lanlevel.ellatia.module.dec.activity.PlaylatVideoDecActivity;
 import com.lanlevel.ellatia.network.listener.OtherExceptionListener;
 
@@ -27,7 +26,7 @@ public final class DecOtherErrorListener implements OtherExceptionListener {
         switch (this.mode) {
             case 0: {
                 PlaylatVideoDecActivity activity = this.activity;
-                ((ActivityPlaylatVideoDecBinding) activity.getBinding()).videoDecLoading.setVisibility(View.GONE);
+                activity.getBinding().videoDecLoading.setVisibility(View.GONE);
                 NullChecks.checkNotNull(">>>>>\u6570\u636e\u4e3a\u7a7a" + th.getMessage());
                 activity.showRetry();
                 return;

@@ -3,7 +3,6 @@ package app.ads;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import com.galbeza.ellatia.databinding.ActivityPlaylatVideoDecBinding;
 import com.lanlevel.ellatia.module.dec.activity.PlaylatVideoDecActivity;
 import com.lanlevel.ellatia.network.listener.SuccessListener;
 import com.lanlevel.ellatia.network.response.Episode;
@@ -59,8 +58,8 @@ public final class DecSuccessListener implements SuccessListener {
                                     // skipped.
                                     NullChecks.checkNotNull(ellatia);
                                     Integer ellatiaId = ellatia.getId();
-                                    RelativeLayout adContainer = ((ActivityPlaylatVideoDecBinding) activity.getBinding()).videoDecAd;
-                                    ImageView adBackground = ((ActivityPlaylatVideoDecBinding) activity.getBinding()).videoDecAdBg;
+                                    RelativeLayout adContainer = activity.getBinding().videoDecAd;
+                                    ImageView adBackground = activity.getBinding().videoDecAdBg;
                                     adManager.initBannerAd(activity, activity, ellatiaId, adContainer, adBackground);
                                 }
                                 VideoDecAdManager manager = activity.adManager;

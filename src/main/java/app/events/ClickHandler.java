@@ -6,7 +6,6 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.galbeza.ellatia.R;
-import com.galbeza.ellatia.databinding.ZyDialogForceUpdateBinding;
 import com.lanlevel.ellatia.app.MyApplication;
 import com.lanlevel.ellatia.base.dialog.BaseVBDialogFragment;
 import com.lanlevel.ellatia.module.classify.ClassifyCommonFragment;
@@ -180,17 +179,17 @@ public final class ClickHandler implements View.OnClickListener {
                 // back to 2, and 4 stays 4. A null or any other value keeps its current value.
                 if ((updateType != null && updateType.intValue() == 0) || (updateType != null && updateType.intValue() == 1)) {
                     forceUpdateDialog.updateType = boxedTwo;
-                    ((ZyDialogForceUpdateBinding) forceUpdateDialog.getBinding()).titleText.setText(forceUpdateDialog.getString(R.string.zy_is_force_updating));
+                    forceUpdateDialog.getBinding().titleText.setText(forceUpdateDialog.getString(R.string.zy_is_force_updating));
                 } else if (updateType != null && updateType.intValue() == 2) {
                     forceUpdateDialog.updateType = 3;
-                    ((ZyDialogForceUpdateBinding) forceUpdateDialog.getBinding()).titleText.setText(forceUpdateDialog.getString(R.string.zy_string_force_update_download_tips));
+                    forceUpdateDialog.getBinding().titleText.setText(forceUpdateDialog.getString(R.string.zy_string_force_update_download_tips));
                 } else if (updateType != null && updateType.intValue() == 3) {
                     forceUpdateDialog.updateType = boxedTwo;
-                    ((ZyDialogForceUpdateBinding) forceUpdateDialog.getBinding()).titleText.setText(forceUpdateDialog.getString(R.string.zy_is_force_updating));
+                    forceUpdateDialog.getBinding().titleText.setText(forceUpdateDialog.getString(R.string.zy_is_force_updating));
                 } else if (updateType != null && updateType.intValue() == 4) {
                     forceUpdateDialog.updateType = 4;
                 }
-                ((ZyDialogForceUpdateBinding) forceUpdateDialog.getBinding()).titleText.getText().equals(forceUpdateDialog.getString(R.string.zy_update_success_install));
+                forceUpdateDialog.getBinding().titleText.getText().equals(forceUpdateDialog.getString(R.string.zy_update_success_install));
                 UpdateViewModel updateViewModel = forceUpdateDialog.updateViewModel;
                 if (updateViewModel != null) {
                     // The view model gets the updated type, so it sees the same state as the

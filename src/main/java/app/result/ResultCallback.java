@@ -6,8 +6,6 @@ import android.view.View;
 
 import androidx.room.Room;
 
-import com.galbeza.ellatia.databinding.FragmentPursuitBinding;
-import com.galbeza.ellatia.databinding.FragmentRecommendBinding;
 import com.lanlevel.ellatia.app.MyApplication;
 import com.lanlevel.ellatia.module.home.video.fragment.RecommendFragment;
 import com.lanlevel.ellatia.module.pursuit.PursuitFragment;
@@ -71,7 +69,7 @@ public final class ResultCallback implements SuccessListener, OtherExceptionList
                             Data data = entity.getData();
                             recommendFragment.sourceId = data.getResourceId();
                             recommendFragment.channelId = data.getPolicyId();
-                            ((FragmentRecommendBinding) recommendFragment.getBinding()).emptyLayout.emptyContainer.setVisibility(View.GONE);
+                            recommendFragment.getBinding().emptyLayout.emptyContainer.setVisibility(View.GONE);
                             Intrinsics.checkNotNull(">>>>>请求数据成功" + data.getEllatiaList().size());
                             String lastStr = PrefsHolder.prefs.getString("Playlat_Play_Last", "0");
                             // The last played item is prepended only on the first page, so later
@@ -100,11 +98,11 @@ public final class ResultCallback implements SuccessListener, OtherExceptionList
                             }
                             recommendFragment.setEllatiaList(data.getEllatiaList(), data.getPolicyId(), data.getResourceId());
                         } else {
-                            ((FragmentRecommendBinding) recommendFragment.getBinding()).loadingView.setVisibility(View.GONE);
+                            recommendFragment.getBinding().loadingView.setVisibility(View.GONE);
                             // The empty view and toast appear only for the first page. A failed
                             // later page just hides the loading view.
                             if (recommendFragment.pageNumber <= 1) {
-                                ((FragmentRecommendBinding) recommendFragment.getBinding()).emptyLayout.emptyContainer.setVisibility(View.VISIBLE);
+                                recommendFragment.getBinding().emptyLayout.emptyContainer.setVisibility(View.VISIBLE);
                                 ToastUtils.showShort("数据获取为空,请重试");
                             }
                         }
@@ -158,8 +156,8 @@ public final class ResultCallback implements SuccessListener, OtherExceptionList
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(e, "exception");
         Intrinsics.checkNotNull(">>>>>数据为空" + e.getMessage());
-        ((FragmentPursuitBinding) fragment.getBinding()).contentLayout.setVisibility(View.GONE);
-        ((FragmentPursuitBinding) fragment.getBinding()).emptyView.setVisibility(View.VISIBLE);
+        fragment.getBinding().contentLayout.setVisibility(View.GONE);
+        fragment.getBinding().emptyView.setVisibility(View.VISIBLE);
     }
 
 }

@@ -2,7 +2,6 @@ package app.search;
 
 import android.view.View;
 
-import com.galbeza.ellatia.databinding.SearchMainLayoutBinding;
 import com.lanlevel.ellatia.module.search.SearchActivity;
 import com.lanlevel.ellatia.util.PrefsHolder;
 
@@ -27,7 +26,7 @@ public final class SearchClickListener implements View.OnClickListener {
                 SearchActivity inputActivity = this.activity;
                 int idle = SearchActivity.STATE_IDLE;
                 Intrinsics.checkNotNullParameter(inputActivity, "this$0");
-                ((SearchMainLayoutBinding)inputActivity.getBinding()).searchInput.setText("");
+                inputActivity.getBinding().searchInput.setText("");
                 // Emptying the query text returns the screen to the history view.
                 inputActivity.setState(inputActivity.STATE_HISTORY);
                 return;
@@ -38,7 +37,7 @@ public final class SearchClickListener implements View.OnClickListener {
                 // "[]" stores an empty JSON list, so history becomes empty rather than absent. The
                 // history bar is then hidden, since 8 is View.GONE.
                 PrefsHolder.putStringWithMode("searchHistoryData", "[]", true);
-                ((SearchMainLayoutBinding)historyActivity.getBinding()).searchBarLayout.setVisibility(8);
+                historyActivity.getBinding().searchBarLayout.setVisibility(8);
                 return;
         }
     }

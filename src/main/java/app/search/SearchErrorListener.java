@@ -2,7 +2,6 @@ package app.search;
 
 import android.view.View;
 
-import com.galbeza.ellatia.databinding.SearchMainLayoutBinding;
 import com.lanlevel.ellatia.module.search.SearchActivity;
 import com.lanlevel.ellatia.network.listener.OtherExceptionListener;
 import com.zhy.view.flowlayout.FlowLayout;
@@ -52,7 +51,7 @@ public final class SearchErrorListener implements TagFlowLayout.OnTagClickListen
     @Override
     public final boolean onTagClick(View view, int position, FlowLayout parent) {
         SearchActivity tagActivity = this.activity;
-        ((SearchMainLayoutBinding)tagActivity.getBinding()).searchInput.setText(tagActivity.getHistoryList().get(position));
+        tagActivity.getBinding().searchInput.setText(tagActivity.getHistoryList().get(position));
         tagActivity.doSearch();
         return true;
     }

@@ -1,6 +1,5 @@
 package app.search;
 
-import com.galbeza.ellatia.databinding.SearchMainLayoutBinding;
 import com.lanlevel.ellatia.app.MyApplication;
 import com.lanlevel.ellatia.module.search.SearchActivity;
 import com.lanlevel.ellatia.module.search.adapter.HotSearchHRecyclerAdapter;
@@ -59,13 +58,13 @@ public final class SearchSuccessListener implements SuccessListener {
                                          .getPolicyId(),
                                      playleChoiceResp.getData()
                                          .getResourceId());
-                            ((SearchMainLayoutBinding)hotActivity.getBinding()).historyList.setAdapter(hotActivity.hotVerticalAdapter);
+                            hotActivity.getBinding().historyList.setAdapter(hotActivity.hotVerticalAdapter);
                             hotActivity.hotHorizontalAdapter = new HotSearchHRecyclerAdapter(hotActivity,
                                      playleChoiceResp.getData()
                                          .getPolicyId(),
                                      playleChoiceResp.getData()
                                          .getResourceId());
-                            ((SearchMainLayoutBinding)hotActivity.getBinding()).hotWordList.setAdapter(hotActivity.hotHorizontalAdapter);
+                            hotActivity.getBinding().hotWordList.setAdapter(hotActivity.hotHorizontalAdapter);
                             // The first three items go to the horizontal hot-word row and the rest
                             // to the vertical list. For 7 items that is 3 and 4. For exactly 3
                             // items the vertical list gets the empty subList(3, 3).
@@ -127,7 +126,7 @@ public final class SearchSuccessListener implements SuccessListener {
                                     .getEllatiaList()
                                     .size());
                             NewSearchRecyclerAdapter newSearchRecyclerAdapter = resultActivity.newSearchAdapter = new NewSearchRecyclerAdapter(resultActivity);
-                            ((SearchMainLayoutBinding)resultActivity.getBinding()).resultList.setAdapter(newSearchRecyclerAdapter);
+                            resultActivity.getBinding().resultList.setAdapter(newSearchRecyclerAdapter);
                             if (newSearchRecyclerAdapter != null) {
                                 String keyword = resultActivity.keyword;
                             }

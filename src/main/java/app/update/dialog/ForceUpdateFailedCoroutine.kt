@@ -1,7 +1,6 @@
 package app.update.dialog
 
 import com.galbeza.ellatia.R
-import com.galbeza.ellatia.databinding.ZyDialogForceUpdateBinding
 import com.lanlevel.ellatia.updateself.view.ForceUpdateDialog
 import kotlin.coroutines.Continuation
 
@@ -13,7 +12,7 @@ class ForceUpdateFailedCoroutine(private val dialog: ForceUpdateDialog) {
         // Type 3 is excluded; all other types show the failure title, set download state 3 and
         // become type 1.
         if (dialog.updateType != 3) {
-            val binding = dialog.binding as ZyDialogForceUpdateBinding
+            val binding = dialog.binding
             binding.titleText.text = dialog.getString(R.string.update_failed)
             dialog.updateViewModel?.setDownloadState(3)
             dialog.updateType = 1
