@@ -32,7 +32,6 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import java.lang.reflect.Field;
 import java.util.List;
 
 /**
@@ -60,7 +59,6 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 1:
                 ClassifyCommonFragment commonFragment = (ClassifyCommonFragment) this.target;
-                int stateContent = ClassifyCommonFragment.STATE_CONTENT;
                 Intrinsics.checkNotNullParameter(commonFragment, "this$0");
                 // The loading state is shown before loadTabs, so the spinner is up before the
                 // reload starts. The model is required to be non-null.
@@ -72,7 +70,6 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 2:
                 RecommendFragment recommendFragment = (RecommendFragment) this.target;
-                int defaultIndex = RecommendFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(recommendFragment, "this$0");
                 List<Ellatia> ellatiaList = recommendFragment.ellatiaList;
                 // Nothing happens when the list is null or no context is attached. The player is
@@ -88,13 +85,11 @@ public final class ClickHandler implements View.OnClickListener {
                     Context context = recommendFragment.getContext();
                     if (context != null) {
                         try {
-                            int zeroValue = PlaylatVideoDecActivity.ZERO;
                             String watchingEpisodeVideoUrl = ellatiaList.get(recommendFragment.currentPosition).getWatchingEpisodeVideoUrl();
                             StyledPlayerView styledPlayerView2 = recommendFragment.playerView;
                             Intrinsics.checkNotNull(styledPlayerView2);
                             PlaylatVideoDecActivity.Launcher.start(context, watchingEpisodeVideoUrl, styledPlayerView2.getTimeBar(), ellatiaList.get(recommendFragment.currentPosition).getId(), String.valueOf(ellatiaList.get(recommendFragment.currentPosition).getWatchingEpisodeIndex()), false, true);
                             AnalyticsManage analytics = AnalyticsManage.INSTANCE;
-                            MyApplication application = MyApplication.instance;
                             Context appContext = MyApplication.ApplicationContextHolder.getAppContext();
                             int id = ellatiaList.get(recommendFragment.currentPosition).getId();
                             String episodeIndexText = String.valueOf(ellatiaList.get(recommendFragment.currentPosition).getWatchingEpisodeIndex());
@@ -124,7 +119,6 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 3:
                 AboutActivity aboutActivity = (AboutActivity) this.target;
-                int noFlag = AboutActivity.noFlag;
                 Intrinsics.checkNotNullParameter(aboutActivity, "this$0");
                 // Taps count as a run only when each comes within 1000 ms of the previous one. A
                 // slower tap resets the count to 1.
@@ -147,13 +141,11 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 4:
                 SplashInfoDialog splashInfoDialog = (SplashInfoDialog) this.target;
-                int defaultValue = SplashInfoDialog.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(splashInfoDialog, "this$0");
                 // The dialog is dismissed and the agreement is logged before the callback runs. A
                 // null onAgree still dismisses and logs.
                 splashInfoDialog.dismiss();
                 AnalyticsManage analytics2 = AnalyticsManage.INSTANCE;
-                MyApplication myApplication = MyApplication.instance;
                 analytics2.launchPrivacyAgreeClick(MyApplication.ApplicationContextHolder.getAppContext());
                 Function0<Unit> callback = splashInfoDialog.onAgree;
                 if (callback != null) {
@@ -166,7 +158,6 @@ public final class ClickHandler implements View.OnClickListener {
                 // A network type of -1 means no connection. The dialog toasts, sets updateType to
                 // 1 and starts the failure coroutine instead of downloading.
                 if (DownloadUtils.getNetworkType(forceUpdateDialog.context) == -1) {
-                    Field field = ToastUtils.handlerField;
                     String string = forceUpdateDialog.getString(R.string.zy_checking_network_settings);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.zy_checking_network_settings)");
                     ToastUtils.showShort(string);
