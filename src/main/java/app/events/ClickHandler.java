@@ -125,13 +125,13 @@ public final class ClickHandler implements View.OnClickListener {
                 if (System.currentTimeMillis() - aboutActivity.debounceMillis > 1000) {
                     aboutActivity.pageMode = 1;
                 } else {
-                    int cmYingyonghuiMubao = aboutActivity.pageMode + 1;
-                    aboutActivity.pageMode = cmYingyonghuiMubao;
+                    int tapCount = aboutActivity.pageMode + 1;
+                    aboutActivity.pageMode = tapCount;
                     // The 3rd rapid tap shows a toast and the 6th opens a dialog. Any tap past 6
                     // just keeps counting until a pause resets it.
-                    if (cmYingyonghuiMubao == 3) {
+                    if (tapCount == 3) {
                         ToastUtils.showToast(1, "\u5f53\u524d\u7248\u672c\uff1acm_yingyonghui_mubao");
-                    } else if (cmYingyonghuiMubao == 6) {
+                    } else if (tapCount == 6) {
                         BaseVBDialogFragment.showDialog(new ToastDialog(), aboutActivity);
                     }
                 }
