@@ -52,8 +52,6 @@ public final class ClickHandler implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int kind = this.kind;
-        Integer boxedTwo = 2;
-        Integer boxedOne = 1;
         switch (kind) {
             case 0:
                 return;
@@ -161,7 +159,7 @@ public final class ClickHandler implements View.OnClickListener {
                     String string = forceUpdateDialog.getString(R.string.zy_checking_network_settings);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.zy_checking_network_settings)");
                     ToastUtils.showShort(string);
-                    forceUpdateDialog.updateType = boxedOne;
+                    forceUpdateDialog.updateType = 1;
                     new ForceUpdateFailedCoroutine(forceUpdateDialog, null).run();
                     return;
                 }
@@ -169,13 +167,13 @@ public final class ClickHandler implements View.OnClickListener {
                 // The update type moves through these steps: 0 or 1 goes to 2, 2 goes to 3, 3 goes
                 // back to 2, and 4 stays 4. A null or any other value keeps its current value.
                 if ((updateType != null && updateType.intValue() == 0) || (updateType != null && updateType.intValue() == 1)) {
-                    forceUpdateDialog.updateType = boxedTwo;
+                    forceUpdateDialog.updateType = 2;
                     forceUpdateDialog.getBinding().titleText.setText(forceUpdateDialog.getString(R.string.zy_is_force_updating));
                 } else if (updateType != null && updateType.intValue() == 2) {
                     forceUpdateDialog.updateType = 3;
                     forceUpdateDialog.getBinding().titleText.setText(forceUpdateDialog.getString(R.string.zy_string_force_update_download_tips));
                 } else if (updateType != null && updateType.intValue() == 3) {
-                    forceUpdateDialog.updateType = boxedTwo;
+                    forceUpdateDialog.updateType = 2;
                     forceUpdateDialog.getBinding().titleText.setText(forceUpdateDialog.getString(R.string.zy_is_force_updating));
                 } else if (updateType != null && updateType.intValue() == 4) {
                     forceUpdateDialog.updateType = 4;
