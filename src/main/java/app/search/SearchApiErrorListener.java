@@ -25,7 +25,6 @@ public final class SearchApiErrorListener implements ApiExceptionListener {
         switch (this.kind) {
             case 0:
                 SearchActivity hotActivity = this.activity;
-                int idle = SearchActivity.STATE_IDLE;
                 Intrinsics.checkNotNullParameter(hotActivity, "this$0");
                 Intrinsics.checkNotNullParameter(apiException, "apiException");
                 Intrinsics.checkNotNull("热门推荐>>>>>errorCode=" + apiException.getResult() + "，errorMsg=" + apiException.getErrMsg());
@@ -33,7 +32,6 @@ public final class SearchApiErrorListener implements ApiExceptionListener {
                 return;
             default:
                 SearchActivity resultActivity = this.activity;
-                int idleState = SearchActivity.STATE_IDLE;
                 Intrinsics.checkNotNullParameter(resultActivity, "this$0");
                 Intrinsics.checkNotNullParameter(apiException, "apiException");
                 Intrinsics.checkNotNull("搜索结果>>>>>errorCode=" + apiException.getResult() + "，errorMsg=" + apiException.getErrMsg());

@@ -24,7 +24,6 @@ public final class SearchClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 SearchActivity inputActivity = this.activity;
-                int idle = SearchActivity.STATE_IDLE;
                 Intrinsics.checkNotNullParameter(inputActivity, "this$0");
                 inputActivity.getBinding().searchInput.setText("");
                 // Emptying the query text returns the screen to the history view.
@@ -32,7 +31,6 @@ public final class SearchClickListener implements View.OnClickListener {
                 return;
             default:
                 SearchActivity historyActivity = this.activity;
-                int idleState = SearchActivity.STATE_IDLE;
                 Intrinsics.checkNotNullParameter(historyActivity, "this$0");
                 // "[]" stores an empty JSON list, so history becomes empty rather than absent. The
                 // history bar is then hidden, since 8 is View.GONE.

@@ -28,7 +28,6 @@ public final class SearchErrorListener implements TagFlowLayout.OnTagClickListen
         switch (this.kind) {
             case 1:
                 SearchActivity hotActivity = this.activity;
-                int idle = SearchActivity.STATE_IDLE;
                 Intrinsics.checkNotNullParameter(hotActivity, "this$0");
                 Intrinsics.checkNotNullParameter(exception, "exception");
                 Intrinsics.checkNotNull(new StringBuilder("热门推荐>>>>>Exception=").append(exception.getMessage()).toString());
@@ -36,7 +35,6 @@ public final class SearchErrorListener implements TagFlowLayout.OnTagClickListen
                 return;
             default:
                 SearchActivity resultActivity = this.activity;
-                int idleState = SearchActivity.STATE_IDLE;
                 Intrinsics.checkNotNullParameter(resultActivity, "this$0");
                 Intrinsics.checkNotNullParameter(exception, "exception");
                 Intrinsics.checkNotNull(new StringBuilder("搜索结果>>>>>Exception=").append(exception.getMessage()).toString());

@@ -13,7 +13,6 @@ public final class SearchKeyListener implements View.OnKeyListener {
     @Override
     public final boolean onKey(View v, int keyCode, KeyEvent event) {
         SearchActivity searchActivity = this.activity;
-        int idle = SearchActivity.STATE_IDLE;
         Intrinsics.checkNotNullParameter(searchActivity, "this$0");
         // 66 is the enter key, action 1 is key up
         if (keyCode == 66 && event.getAction() == 1) {

@@ -35,7 +35,6 @@ public final class SearchSuccessListener implements SuccessListener {
             case 0:
                 SearchActivity hotActivity = this.activity;
                 PlayleChoiceResp playleChoiceResp = (PlayleChoiceResp)obj;
-                int idle = SearchActivity.STATE_IDLE;
                 Intrinsics.checkNotNullParameter(hotActivity, "this$0");
                 try {
                     // A null response, a positive code or an empty list only switches to the
@@ -98,7 +97,6 @@ public final class SearchSuccessListener implements SuccessListener {
             default:
                 SearchActivity resultActivity = this.activity;
                 SearchResp searchResp = (SearchResp)obj;
-                int idleState = SearchActivity.STATE_IDLE;
                 Intrinsics.checkNotNullParameter(resultActivity, "this$0");
                 try {
                     // Unlike the hot branch, a missing data block is treated as an empty result
