@@ -75,7 +75,7 @@ public final class VideoScrollHelper {
                 // Players that are not visible in states 1, 4 or 5 go through the global
                 // Jzvd.goOnPlayOnPause(), not a per-player call.
                 if (!visible) {
-                    if (jzvdStd.state == 5 || jzvdStd.state == 1 || jzvdStd.state == 4) {
+                    if (jzvdStd.state == Jzvd.STATE_PLAYING || jzvdStd.state == Jzvd.STATE_PREPARING || jzvdStd.state == Jzvd.STATE_PREPARED) {
                         NullChecks.log("横向滑动横向视频>>>>>暂停播放=" + i);
                         Jzvd.goOnPlayOnPause();
                     }
@@ -83,7 +83,7 @@ public final class VideoScrollHelper {
                 } else {
                     // Calls setUp again only when state is not 5 and a data source already exists,
                     // so a player already in state 5 is left alone.
-                    if (jzvdStd.state != 5 && jzvdStd.jzDataSource != null) {
+                    if (jzvdStd.state != Jzvd.STATE_PLAYING && jzvdStd.jzDataSource != null) {
                         jzvdStd.setUp(NetworkUtils.decryptUri(adapter.t.get(start + i).getEllatia().getWatchingEpisodeVideoUrl()),
                                 "");
                         NullChecks.log("横向滑动横向视频>>>>>自动播放=" + i);

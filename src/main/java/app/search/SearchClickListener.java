@@ -33,9 +33,9 @@ public final class SearchClickListener implements View.OnClickListener {
                 SearchActivity historyActivity = this.activity;
                 Intrinsics.checkNotNullParameter(historyActivity, "this$0");
                 // "[]" stores an empty JSON list, so history becomes empty rather than absent. The
-                // history bar is then hidden, since 8 is View.GONE.
+                // history bar is then hidden.
                 PrefsHolder.putStringWithMode("searchHistoryData", "[]", true);
-                historyActivity.getBinding().searchBarLayout.setVisibility(8);
+                historyActivity.getBinding().searchBarLayout.setVisibility(View.GONE);
                 return;
         }
     }

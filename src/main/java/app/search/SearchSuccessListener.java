@@ -113,7 +113,7 @@ public final class SearchSuccessListener implements SuccessListener {
                         }
                     }
                     else {
-                        resultActivity.setState(0);
+                        resultActivity.setState(SearchActivity.STATE_IDLE);
                         // The first page (or a page with no adapter yet) gets a new adapter and records
                         // success with the item count. Later pages go to the append path.
                         if (resultActivity.page == 1 || resultActivity.newSearchAdapter == null) {
