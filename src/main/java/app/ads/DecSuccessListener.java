@@ -3,6 +3,7 @@ package app.ads;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import com.galbeza.ellatia.R;
 import com.lanlevel.ellatia.module.dec.activity.PlaylatVideoDecActivity;
 import com.lanlevel.ellatia.network.listener.SuccessListener;
 import com.lanlevel.ellatia.network.response.Episode;
@@ -113,14 +114,11 @@ public final class DecSuccessListener implements SuccessListener {
                                     String tip = "";
                                     String unlockHint;
                                     if (remaining >= 3) {
-                                        // R.string.unlock_3
-                                        unlockHint = activity.getString(2131886573);
+                                        unlockHint = activity.getString(R.string.unlock_3);
                                     } else if (activity.episodeList.size() - activity.unlockIndex == 2) {
-                                        // R.string.unlock_2
-                                        unlockHint = activity.getString(2131886572);
+                                        unlockHint = activity.getString(R.string.unlock_2);
                                     } else if (activity.episodeList.size() - activity.unlockIndex == 1) {
-                                        // R.string.unlock_1
-                                        unlockHint = activity.getString(2131886571);
+                                        unlockHint = activity.getString(R.string.unlock_1);
                                     } else {
                                         unlockHint = "";
                                     }
