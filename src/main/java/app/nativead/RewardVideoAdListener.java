@@ -11,8 +11,8 @@ import com.anythink.rewardvideo.api.ATRewardVideoListener;
 public final class RewardVideoAdListener implements ATRewardVideoListener {
     public final RewardVideoAdHolder owner;
 
-    public RewardVideoAdListener(RewardVideoAdHolder aDAnythinkAdHolder) {
-        this.owner = aDAnythinkAdHolder;
+    public RewardVideoAdListener(RewardVideoAdHolder holder) {
+        this.owner = holder;
     }
 
     @Override

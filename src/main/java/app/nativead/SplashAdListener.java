@@ -34,14 +34,14 @@ public final class SplashAdListener implements ATSplashExListener {
     }
 
     @Override
-    public final void onAdLoaded(boolean z) {
+    public final void onAdLoaded(boolean isTimeout) {
         // The callback hears about the load before the ad is shown.
         if (this.callback != null) {
             this.callback.onAdLoaded(SplashAdHolder.toAdInfoData(this.holder, null));
         }
-        // Shown only when z is false and the ad is ready; when z is true, the load is reported but
-        // nothing is displayed here.
-        if (!z && this.holder.splashAd != null && this.holder.splashAd.isAdReady()) {
+        // Shown only when isTimeout is false and the ad is ready; when it is true, the load is
+        // reported but nothing is displayed here.
+        if (!isTimeout && this.holder.splashAd != null && this.holder.splashAd.isAdReady()) {
             this.holder.splashAd.show(this.activity, this.container);
         }
     }
@@ -85,7 +85,7 @@ public final class SplashAdListener implements ATSplashExListener {
     }
 
     @Override
-    public final void onDeeplinkCallback(ATAdInfo atAdInfo, boolean z) {
+    public final void onDeeplinkCallback(ATAdInfo atAdInfo, boolean isSuccess) {
     }
 
     @Override
