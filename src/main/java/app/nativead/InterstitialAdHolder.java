@@ -38,7 +38,7 @@ public final class InterstitialAdHolder {
         if (atAdInfo != null) {
             data.adNetworkRequestId = atAdInfo.getShowId();
             data.adNetworkType = "" + atAdInfo.getNetworkFirmId();
-            data.ecpm = (((double) atAdInfo.getEcpm()) * 100.0d) + "";
+            data.ecpm = (atAdInfo.getEcpm() * 100.0d) + "";
             data.placementId = atAdInfo.getNetworkPlacementId();
             data.headBiding = atAdInfo.isHeaderBiddingAdsource();
         }
