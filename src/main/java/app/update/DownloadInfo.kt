@@ -17,7 +17,7 @@ class DownloadInfo {
     @JvmField
     var updateType: Long = 0L
 
-    /** Downloaded share in percent, published by FreeTubeUtils.refreshDownloadState. */
+    /** Downloaded share in percent, published by DownloadStateUtils.refreshDownloadState. */
     val progress = MutableLiveData<Int>()
 
     fun updateState(state: Int) {

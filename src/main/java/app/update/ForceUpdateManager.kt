@@ -12,7 +12,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 class ForceUpdateManager(
-    activity: FragmentActivity, var callback: DownloadInfo?
+    activity: FragmentActivity, var updateInfo: DownloadInfo?
 ) : DownloadListener, DownloadCallback {
     var activity: FragmentActivity? = activity
     var dialog: ForceUpdateDialog? = null
@@ -22,7 +22,7 @@ class ForceUpdateManager(
         // State refresh is posted to the main thread because the pause can be reported from a
         // download thread.
         GlobalScope.launch(Dispatchers.Main) {
-            FreeTubeUtils.refreshDownloadState(callback)
+            DownloadStateUtils.refreshDownloadState(updateInfo)
         }
     }
 
@@ -37,7 +37,7 @@ class ForceUpdateManager(
     }
 
     override fun onProgress() {
-        FreeTubeUtils.refreshDownloadState(callback)
+        DownloadStateUtils.refreshDownloadState(updateInfo)
     }
 
     /** The dialog and its download callback, under the names SettingActivity reads. */
@@ -65,7 +65,7 @@ class ForceUpdateManager(
                 if (downloadTask == null) {
                     downloadTask = ForcedDownloadManager()
                 }
-                val downloadInfo = callback
+                val downloadInfo = updateInfo
                 // Without update info there is nothing to download, though the task stays created.
                 if (downloadInfo == null) {
                     return
@@ -96,7 +96,7 @@ class ForceUpdateManager(
             }
 
             4 -> {
-                FreeTubeUtils.refreshDownloadState(callback)
+                DownloadStateUtils.refreshDownloadState(updateInfo)
             }
 
             else -> {
@@ -107,7 +107,7 @@ class ForceUpdateManager(
     override fun onDownloadComplete() {
         // Completion may arrive off the main thread, so the refresh is moved to Dispatchers.Main.
         GlobalScope.launch(Dispatchers.Main) {
-            callback?.let { FreeTubeUtils.refreshDownloadState(it) }
+            updateInfo?.let { DownloadStateUtils.refreshDownloadState(it) }
         }
     }
 }

@@ -118,7 +118,7 @@ class SelfUpdateManager {
                 val manager = ForceUpdateManager(mActivity, updateInfo)
                 forceUpdateManager = manager
                 manager.activity?.let {
-                    val info = manager.callback
+                    val info = manager.updateInfo
                     // With no update info the dialog is never created, and the show call below
                     // does nothing.
                     if (info != null) {

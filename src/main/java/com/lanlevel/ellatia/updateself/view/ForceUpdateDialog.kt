@@ -95,7 +95,7 @@ class ForceUpdateDialog: BaseVBDialogFragment<ZyDialogForceUpdateBinding>() {
                 messageText.setOnClickListener { dismiss()  }
             }
         }
-        // The download progress and its finished state (FreeTubeUtils.refreshDownloadState).
+        // The download progress and its finished state (DownloadStateUtils.refreshDownloadState).
         updateInfo?.progress?.observe(this) { percent ->
             binding.progressLayout.visibility = View.VISIBLE
             binding.progressBar.progress = percent

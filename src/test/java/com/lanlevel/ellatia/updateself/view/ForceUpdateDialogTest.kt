@@ -77,7 +77,7 @@ class ForceUpdateDialogTest {
         assertEquals("正在下载中，请稍候！", ShadowToast.getTextOfLatestToast())
         assertTrue(TestApp.idleUntil { PrefsHolder.prefs!!.getInt("state", 0) == 4 })
         assertArrayEquals(serverApk(), apkFile.readBytes())
-        assertTrue(TestApp.idleUntil { settings.dialogController!!.forceUpdateManager!!.callback!!.progress.value == 100 })
+        assertTrue(TestApp.idleUntil { settings.dialogController!!.forceUpdateManager!!.updateInfo!!.progress.value == 100 })
     }
 
     @Test
@@ -101,7 +101,7 @@ class ForceUpdateDialogTest {
         ShadowStatFs.registerStats(DownloadUtils.getDownloadDir(), 100, 100, 100)
         val settings = confirmUpdateFromSettings()
         val task = settings.dialogController!!.forceUpdateManager!!
-        TestApp.idleUntil { task.callback!!.fileSize > 0 }
+        TestApp.idleUntil { task.updateInfo!!.fileSize > 0 }
         Thread.sleep(300)
         assertNull(task.downloadTask!!.call)
         assertFalse(apkFile.exists())

@@ -1,7 +1,7 @@
 package app.update
 
 /** Refreshes the update download's state: the downloaded share of the APK, for the dialog. */
-object FreeTubeUtils {
+object DownloadStateUtils {
 
     @JvmStatic
     fun refreshDownloadState(info: DownloadInfo?) {
