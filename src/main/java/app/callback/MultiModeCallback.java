@@ -78,7 +78,6 @@ public final class MultiModeCallback implements LoadingListener, DefaultRefreshF
      */
     public final void onGetOaid(String str) {
         NullChecks.checkNotNull("注册成功  :" + str);
-        MyApplication myApplication = MyApplication.instance;
         StringBuilder sb = new StringBuilder();
         sb.append(str);
         String sb2 = sb.toString();

@@ -93,7 +93,6 @@ public final class MultiModeResponder implements OtherExceptionListener, Loading
                                 String lastEllatiaId = prefs.getString("Playlat_Play_Last", "0");
                                 NullChecks.checkNotNull(lastEllatiaId);
                                 int ellatiaId = Integer.parseInt(lastEllatiaId);
-                                MyApplication myApplication = MyApplication.instance;
                                 Context appContext = MyApplication.ApplicationContextHolder.getAppContext();
                                 // Builds the Room database on first use and keeps it in
                                 // EllatiaDbHolder. Main-thread queries are allowed because this
