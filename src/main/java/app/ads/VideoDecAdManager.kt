@@ -391,18 +391,16 @@ class VideoDecAdManager {
     companion object {
         @JvmStatic
         fun fillDialogItem1(
-            ctx: View,
+            adRoot: View,
             activity: Activity,
-            adEvent: AdResponse?,
+            ad: AdResponse?,
             clickables: ArrayList<View>,
             isVideoAd: Boolean,
         ): DialogItem? {
             // A null response gives no dialog item, so the caller can skip this layout.
-            adEvent ?: return null
-            val ad = adEvent;
+            ad ?: return null
 
             try {
-                val adRoot = ctx
                 if (isVideoAd) {
                     val viewItem = ad.createView(activity);
                     adRoot.findViewById<RelativeLayout>(R.id.ad_media)
@@ -480,19 +478,15 @@ class VideoDecAdManager {
 
         @JvmStatic
         fun fillDialogItem2(
-            ctx: View,
+            layout: View,
             activity: Activity,
-            adEvent: AdResponse?,
+            ad: AdResponse?,
             clickables: ArrayList<View>,
             isVideoAd: Boolean,
         ): DialogItem? {
-            adEvent ?: return null
+            ad ?: return null
 
             try {
-                val ad = adEvent
-
-                val layout = ctx
-
                 // Video and image views share one slot, so only one of them is ever left visible.
                 if (isVideoAd) {
                     val viewItem: View = ad.createView(activity)
