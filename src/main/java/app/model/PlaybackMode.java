@@ -25,11 +25,11 @@ public final class PlaybackMode {
     /**
      * @param code         代码
      * @param enabled      有效或无效
-     * @param visibilityBG 可见或不可见
+     * @param visible      可见或不可见
      */
-    public PlaybackMode(int code, boolean enabled, boolean visibilityBG) {
+    public PlaybackMode(int code, boolean enabled, boolean visible) {
         this.code = code;
         this.enabled = enabled;
-        this.visible = visibilityBG;
+        this.visible = visible;
     }
 }
