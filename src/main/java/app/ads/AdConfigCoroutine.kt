@@ -14,9 +14,9 @@ object AdConfigCoroutine {
         val api = ApiRepository.getApi()
         // The signed string must list parameters exactly as sent; changing the key name or format
         // here breaks the signature match.
-        val type = "ad_type=${ad_type}"
+        val params = "ad_type=${ad_type}"
         // 参数签名
-        val sign = AppConfig.md5("$type&signSecret=YOUR_SIGN_SECRET")
+        val sign = AppConfig.md5("$params&signSecret=YOUR_SIGN_SECRET")
         return api.getAdConfig(ad_type=ad_type,sign=sign)
     }
 

@@ -15,9 +15,9 @@ object EpisodeUnlockCoroutine {
      */
     suspend operator fun invoke(ellatia_id:Int?,episode_index_start:Int?,episode_index_end:Int?): EpisodeUnlockResp {
         val api = ApiRepository.getApi()
-        var type = "episode_index_end=${episode_index_end}&episode_index_start=${episode_index_start}&ellatia_id=${ellatia_id}"
+        val params = "episode_index_end=${episode_index_end}&episode_index_start=${episode_index_start}&ellatia_id=${ellatia_id}"
         // 参数签名
-        val sign = AppConfig.md5("$type&signSecret=YOUR_SIGN_SECRET")
+        val sign = AppConfig.md5("$params&signSecret=YOUR_SIGN_SECRET")
         // This request object is filled but not used by the call below, which sends the three
         // values directly.
         var episodeUnlockReq = EpisodeUnlockReq()

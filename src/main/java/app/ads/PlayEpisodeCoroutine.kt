@@ -13,9 +13,9 @@ object PlayEpisodeCoroutine {
      */
     suspend operator fun invoke(id:Int?): PlayEpisodeResp {
         val api = ApiRepository.getApi()
-        var type = "id=${id}"
+        val params = "id=${id}"
         // 参数签名
-        val sign = AppConfig.md5("$type&signSecret=YOUR_SIGN_SECRET")
+        val sign = AppConfig.md5("$params&signSecret=YOUR_SIGN_SECRET")
         return api.getPlayEpisode(id, sign)
     }
 
