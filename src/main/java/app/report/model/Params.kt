@@ -1,24 +1,24 @@
 package app.report.model
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 data class Params(
-    @JsonName("show_id") val showId: String?,
-    @JsonName("ellatia_id") val ellatiaId: Int?,
-    @JsonName("sort_id") val sortId: String?,
-    @JsonName("ad_unit_id") val adUnitId: String?,
-    @JsonName("policy_id") val policyId: String?,
-    @JsonName("tag_id") val tagId: String?,
-    @JsonName("partner_id") val partnerId: String?,
-    @JsonName("ad_type") val adType: String?,
-    @JsonName("ad_format") val adFormat: String?,
-    @JsonName("scene") val scene: String?,
-    @JsonName("ad_ecode") val adEcode: String?,
-    @JsonName("ecpm") val ecpm: String?,
-    @JsonName("bid_type") val bidType: String?,
-    @JsonName("render_type") val renderType: String?,
-    @JsonName("duration") val duration: String?,
-    @JsonName("adecode") val adecode: String?,
-    @JsonName("num") val num: Int?,
-    @JsonName("mode") val mode: Int?
+    @SerializedName("show_id") val showId: String?,
+    @SerializedName("ellatia_id") val ellatiaId: Int?,
+    @SerializedName("sort_id") val sortId: String?,
+    @SerializedName("ad_unit_id") val adUnitId: String?,
+    @SerializedName("policy_id") val policyId: String?,
+    @SerializedName("tag_id") val tagId: String?,
+    @SerializedName("partner_id") val partnerId: String?,
+    @SerializedName("ad_type") val adType: String?,
+    @SerializedName("ad_format") val adFormat: String?,
+    @SerializedName("scene") val scene: String?,
+    @SerializedName("ad_ecode") val adEcode: String?,
+    @SerializedName("ecpm") val ecpm: String?,
+    @SerializedName("bid_type") val bidType: String?,
+    @SerializedName("render_type") val renderType: String?,
+    @SerializedName("duration") val duration: String?,
+    @SerializedName("adecode") val adecode: String?,
+    @SerializedName("num") val num: Int?,
+    @SerializedName("mode") val mode: Int?
 )

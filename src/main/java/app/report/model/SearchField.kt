@@ -1,12 +1,12 @@
 package app.report.model
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * source is a var, so it can be changed after mapping without copying the object.
  */
 data class SearchField(
-    @JsonName("source") var source: Int?,
-    @JsonName("key_word") val keyWord: String?,
-    @JsonName("num") val num: Int?
+    @SerializedName("source") var source: Int?,
+    @SerializedName("key_word") val keyWord: String?,
+    @SerializedName("num") val num: Int?
 )

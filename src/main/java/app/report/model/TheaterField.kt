@@ -1,14 +1,14 @@
 package app.report.model
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * page is a String here, though ResourceCorrelation and VideoPlay hold page as Int.
  */
 data class TheaterField(
-    @JsonName("page") var page: String?,
-    @JsonName("resource_id") val resourceId: Int?,
-    @JsonName("policy_id") val policyId: Int?,
-    @JsonName("plan_id") val planId: Int?,
-    @JsonName("sort_id") val sortId: Int?
+    @SerializedName("page") var page: String?,
+    @SerializedName("resource_id") val resourceId: Int?,
+    @SerializedName("policy_id") val policyId: Int?,
+    @SerializedName("plan_id") val planId: Int?,
+    @SerializedName("sort_id") val sortId: Int?
 )

@@ -1,6 +1,6 @@
 package app.report.model
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Types differ from the sibling models. resource_id, policy_id and duration are Strings here,
@@ -8,17 +8,17 @@ import com.google.gson.annotations.SerializedName as JsonName
  * both models.
  */
 data class VideoPlay(
-    @JsonName("ellatia_id") var ellatiaId: Int?,
-    @JsonName("episode_id") val episodeId: String?,
-    @JsonName("sort_id") val sortId: Int?,
-    @JsonName("source") val source: String?,
-    @JsonName("resource_id") val resourceId: String?,
-    @JsonName("policy_id") val policyId: String?,
-    @JsonName("duration") val duration: String?,
-    @JsonName("page") val page: Int?,
-    @JsonName("schedule") val schedule: Int?,
-    @JsonName("target") val target: Int?,
-    @JsonName("binary") val binary: Int?,
-    @JsonName("free") val free: Int?,
-    @JsonName("mode") val mode: Int?
+    @SerializedName("ellatia_id") var ellatiaId: Int?,
+    @SerializedName("episode_id") val episodeId: String?,
+    @SerializedName("sort_id") val sortId: Int?,
+    @SerializedName("source") val source: String?,
+    @SerializedName("resource_id") val resourceId: String?,
+    @SerializedName("policy_id") val policyId: String?,
+    @SerializedName("duration") val duration: String?,
+    @SerializedName("page") val page: Int?,
+    @SerializedName("schedule") val schedule: Int?,
+    @SerializedName("target") val target: Int?,
+    @SerializedName("binary") val binary: Int?,
+    @SerializedName("free") val free: Int?,
+    @SerializedName("mode") val mode: Int?
 )
