@@ -10,11 +10,7 @@ import com.lanlevel.ellatia.network.listener.LoadingListener;
 import com.lanlevel.ellatia.network.listener.OtherExceptionListener;
 import com.lanlevel.ellatia.station.StationManage;
 import com.lanlevel.ellatia.util.PrefsHolder;
-import com.google.android.exoplayer2.Bundleable;
 import com.google.android.exoplayer2.drm.DrmSessionEventListener;
-import com.google.android.exoplayer2.extractor.ExtractorsFactory;
-import com.google.android.exoplayer2.metadata.id3.Id3Decoder;
-import com.google.android.exoplayer2.source.chunk.ChunkExtractor;
 import com.google.android.exoplayer2.util.Consumer;
 import com.umeng.commonsdk.listener.OnGetOaidListener;
 

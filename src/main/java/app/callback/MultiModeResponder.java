@@ -17,9 +17,6 @@ import com.lanlevel.ellatia.network.response.PlayEpisodeResp;
 import com.lanlevel.ellatia.network.response.Ellatia;
 import com.lanlevel.ellatia.room.db.EllatiaDatabase;
 import com.lanlevel.ellatia.util.PrefsHolder;
-import com.google.android.exoplayer2.Bundleable;
-import com.google.android.exoplayer2.extractor.ExtractorsFactory;
-import com.google.android.exoplayer2.upstream.cache.CacheKeyFactory;
 
 
 import com.scwang.smart.refresh.layout.listener.DefaultRefreshFooterCreator;

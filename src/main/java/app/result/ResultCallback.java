@@ -22,11 +22,6 @@ import com.lanlevel.ellatia.util.AdSettings;
 import com.lanlevel.ellatia.util.CommonUtils;
 import com.lanlevel.ellatia.util.PrefsHolder;
 import com.lanlevel.ellatia.util.ToastUtils;
-import com.google.android.exoplayer2.decoder.OutputBuffer;
-import com.google.android.exoplayer2.drm.DrmSessionManagerProvider;
-import com.google.android.exoplayer2.source.ProgressiveMediaExtractor;
-import com.google.android.exoplayer2.trackselection.TrackSelectionUtil;
-import com.google.android.exoplayer2.upstream.cache.CacheWriter;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import app.ellatia.dao.EllatiaDbHolder;
