@@ -56,14 +56,14 @@ class SelfUpdateManager {
         md5 = selfUpdateResp.md5
         size = selfUpdateResp.totalSize
 
-        doDiffThingWithGetData(mActivity, callback)
+        saveAndShowUpdate(mActivity, callback)
 
     }
 
     /**
      * 处理强制更新返回的数据
      */
-    private fun doDiffThingWithGetData(mActivity: FragmentActivity, callback: UpdateCallback) {
+    private fun saveAndShowUpdate(mActivity: FragmentActivity, callback: UpdateCallback) {
         // updateType 为 3 时不处理升级
         if (TextUtils.isEmpty(md5) || TextUtils.isEmpty(url) || 3 == updateType) {
             if (TextUtils.isEmpty(md5)) {
