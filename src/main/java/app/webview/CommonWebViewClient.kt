@@ -11,7 +11,7 @@ import android.webkit.WebViewClient
 
 import com.lanlevel.ellatia.module.web.CommonWebViewActivity
 
-class CommonWebViewClient(private val iWeb: WebHost) : WebViewClient() {
+class CommonWebViewClient(private val host: WebHost) : WebViewClient() {
 
     @TargetApi(23)
     override fun onReceivedError(
@@ -20,7 +20,7 @@ class CommonWebViewClient(private val iWeb: WebHost) : WebViewClient() {
         error: WebResourceError?
     ) {
         super.onReceivedError(view, request, error)
-        val webAc = iWeb as CommonWebViewActivity
+        val webAc = host as CommonWebViewActivity
         // Only a main-frame failure shows the retry state; failing subresources such as images or
         // scripts are ignored.
         if (request!=null&& request.isForMainFrame){
@@ -31,7 +31,7 @@ class CommonWebViewClient(private val iWeb: WebHost) : WebViewClient() {
 
     override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
         // the host is always the web activity
-        iWeb as CommonWebViewActivity
+        host as CommonWebViewActivity
         var result: Boolean? = null
         if (request != null) {
             val uri = request.url
@@ -69,7 +69,7 @@ class CommonWebViewClient(private val iWeb: WebHost) : WebViewClient() {
     @Suppress("DEPRECATION")
     override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
         // the host is always the web activity
-        iWeb as CommonWebViewActivity
+        host as CommonWebViewActivity
         var result: Boolean? = null
         if (url != null) {
             val uri = Uri.parse(url)
