@@ -91,7 +91,7 @@ class SelfUpdateManager {
         editor.commit()
         //  6 完成处理，执行回调去做下一步动作
         callback.onFinished()
-        Intrinsics.checkNotNull(tag + "doDiffThingWithGetData mType = " + updateType)
+        Intrinsics.checkNotNull(tag + "saveAndShowUpdate mType = " + updateType)
 
         //7 处理升级方案
         when (updateType) {
