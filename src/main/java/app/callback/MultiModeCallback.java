@@ -10,11 +10,7 @@ import com.lanlevel.ellatia.network.listener.LoadingListener;
 import com.lanlevel.ellatia.network.listener.OtherExceptionListener;
 import com.lanlevel.ellatia.station.StationManage;
 import com.lanlevel.ellatia.util.PrefsHolder;
-import com.google.android.exoplayer2.Bundleable;
 import com.google.android.exoplayer2.drm.DrmSessionEventListener;
-import com.google.android.exoplayer2.extractor.ExtractorsFactory;
-import com.google.android.exoplayer2.metadata.id3.Id3Decoder;
-import com.google.android.exoplayer2.source.chunk.ChunkExtractor;
 import com.google.android.exoplayer2.util.Consumer;
 import com.umeng.commonsdk.listener.OnGetOaidListener;
 
@@ -78,7 +74,6 @@ public final class MultiModeCallback implements LoadingListener, DefaultRefreshF
      */
     public final void onGetOaid(String str) {
         NullChecks.checkNotNull("注册成功  :" + str);
-        MyApplication myApplication = MyApplication.instance;
         StringBuilder sb = new StringBuilder();
         sb.append(str);
         String sb2 = sb.toString();

@@ -17,9 +17,6 @@ import com.lanlevel.ellatia.network.response.PlayEpisodeResp;
 import com.lanlevel.ellatia.network.response.Ellatia;
 import com.lanlevel.ellatia.room.db.EllatiaDatabase;
 import com.lanlevel.ellatia.util.PrefsHolder;
-import com.google.android.exoplayer2.Bundleable;
-import com.google.android.exoplayer2.extractor.ExtractorsFactory;
-import com.google.android.exoplayer2.upstream.cache.CacheKeyFactory;
 
 
 import com.scwang.smart.refresh.layout.listener.DefaultRefreshFooterCreator;
@@ -93,7 +90,6 @@ public final class MultiModeResponder implements OtherExceptionListener, Loading
                                 String lastEllatiaId = prefs.getString("Playlat_Play_Last", "0");
                                 NullChecks.checkNotNull(lastEllatiaId);
                                 int ellatiaId = Integer.parseInt(lastEllatiaId);
-                                MyApplication myApplication = MyApplication.instance;
                                 Context appContext = MyApplication.ApplicationContextHolder.getAppContext();
                                 // Builds the Room database on first use and keeps it in
                                 // EllatiaDbHolder. Main-thread queries are allowed because this

@@ -6,7 +6,6 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.galbeza.ellatia.R;
-import com.galbeza.ellatia.databinding.ZyDialogForceUpdateBinding;
 import com.lanlevel.ellatia.app.MyApplication;
 import com.lanlevel.ellatia.base.dialog.BaseVBDialogFragment;
 import com.lanlevel.ellatia.module.classify.ClassifyCommonFragment;
@@ -33,7 +32,6 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import java.lang.reflect.Field;
 import java.util.List;
 
 /**
@@ -54,14 +52,11 @@ public final class ClickHandler implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int kind = this.kind;
-        Integer boxedTwo = 2;
-        Integer boxedOne = 1;
         switch (kind) {
             case 0:
                 return;
             case 1:
                 ClassifyCommonFragment commonFragment = (ClassifyCommonFragment) this.target;
-                int stateContent = ClassifyCommonFragment.STATE_CONTENT;
                 Intrinsics.checkNotNullParameter(commonFragment, "this$0");
                 // The loading state is shown before loadTabs, so the spinner is up before the
                 // reload starts. The model is required to be non-null.
@@ -73,7 +68,6 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 2:
                 RecommendFragment recommendFragment = (RecommendFragment) this.target;
-                int defaultIndex = RecommendFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(recommendFragment, "this$0");
                 List<Ellatia> ellatiaList = recommendFragment.ellatiaList;
                 // Nothing happens when the list is null or no context is attached. The player is
@@ -89,13 +83,11 @@ public final class ClickHandler implements View.OnClickListener {
                     Context context = recommendFragment.getContext();
                     if (context != null) {
                         try {
-                            int zeroValue = PlaylatVideoDecActivity.ZERO;
                             String watchingEpisodeVideoUrl = ellatiaList.get(recommendFragment.currentPosition).getWatchingEpisodeVideoUrl();
                             StyledPlayerView styledPlayerView2 = recommendFragment.playerView;
                             Intrinsics.checkNotNull(styledPlayerView2);
                             PlaylatVideoDecActivity.Launcher.start(context, watchingEpisodeVideoUrl, styledPlayerView2.getTimeBar(), ellatiaList.get(recommendFragment.currentPosition).getId(), String.valueOf(ellatiaList.get(recommendFragment.currentPosition).getWatchingEpisodeIndex()), false, true);
                             AnalyticsManage analytics = AnalyticsManage.INSTANCE;
-                            MyApplication application = MyApplication.instance;
                             Context appContext = MyApplication.ApplicationContextHolder.getAppContext();
                             int id = ellatiaList.get(recommendFragment.currentPosition).getId();
                             String episodeIndexText = String.valueOf(ellatiaList.get(recommendFragment.currentPosition).getWatchingEpisodeIndex());
@@ -125,20 +117,19 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 3:
                 AboutActivity aboutActivity = (AboutActivity) this.target;
-                int noFlag = AboutActivity.noFlag;
                 Intrinsics.checkNotNullParameter(aboutActivity, "this$0");
                 // Taps count as a run only when each comes within 1000 ms of the previous one. A
                 // slower tap resets the count to 1.
                 if (System.currentTimeMillis() - aboutActivity.debounceMillis > 1000) {
                     aboutActivity.pageMode = 1;
                 } else {
-                    int cmYingyonghuiMubao = aboutActivity.pageMode + 1;
-                    aboutActivity.pageMode = cmYingyonghuiMubao;
+                    int tapCount = aboutActivity.pageMode + 1;
+                    aboutActivity.pageMode = tapCount;
                     // The 3rd rapid tap shows a toast and the 6th opens a dialog. Any tap past 6
                     // just keeps counting until a pause resets it.
-                    if (cmYingyonghuiMubao == 3) {
+                    if (tapCount == 3) {
                         ToastUtils.showToast(1, "\u5f53\u524d\u7248\u672c\uff1acm_yingyonghui_mubao");
-                    } else if (cmYingyonghuiMubao == 6) {
+                    } else if (tapCount == 6) {
                         BaseVBDialogFragment.showDialog(new ToastDialog(), aboutActivity);
                     }
                 }
@@ -148,13 +139,11 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 4:
                 SplashInfoDialog splashInfoDialog = (SplashInfoDialog) this.target;
-                int defaultValue = SplashInfoDialog.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(splashInfoDialog, "this$0");
                 // The dialog is dismissed and the agreement is logged before the callback runs. A
                 // null onAgree still dismisses and logs.
                 splashInfoDialog.dismiss();
                 AnalyticsManage analytics2 = AnalyticsManage.INSTANCE;
-                MyApplication myApplication = MyApplication.instance;
                 analytics2.launchPrivacyAgreeClick(MyApplication.ApplicationContextHolder.getAppContext());
                 Function0<Unit> callback = splashInfoDialog.onAgree;
                 if (callback != null) {
@@ -167,11 +156,10 @@ public final class ClickHandler implements View.OnClickListener {
                 // A network type of -1 means no connection. The dialog toasts, sets updateType to
                 // 1 and starts the failure coroutine instead of downloading.
                 if (DownloadUtils.getNetworkType(forceUpdateDialog.context) == -1) {
-                    Field field = ToastUtils.handlerField;
                     String string = forceUpdateDialog.getString(R.string.zy_checking_network_settings);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.zy_checking_network_settings)");
                     ToastUtils.showShort(string);
-                    forceUpdateDialog.updateType = boxedOne;
+                    forceUpdateDialog.updateType = 1;
                     new ForceUpdateFailedCoroutine(forceUpdateDialog, null).run();
                     return;
                 }
@@ -179,18 +167,18 @@ public final class ClickHandler implements View.OnClickListener {
                 // The update type moves through these steps: 0 or 1 goes to 2, 2 goes to 3, 3 goes
                 // back to 2, and 4 stays 4. A null or any other value keeps its current value.
                 if ((updateType != null && updateType.intValue() == 0) || (updateType != null && updateType.intValue() == 1)) {
-                    forceUpdateDialog.updateType = boxedTwo;
-                    ((ZyDialogForceUpdateBinding) forceUpdateDialog.getBinding()).titleText.setText(forceUpdateDialog.getString(R.string.zy_is_force_updating));
+                    forceUpdateDialog.updateType = 2;
+                    forceUpdateDialog.getBinding().titleText.setText(forceUpdateDialog.getString(R.string.zy_is_force_updating));
                 } else if (updateType != null && updateType.intValue() == 2) {
                     forceUpdateDialog.updateType = 3;
-                    ((ZyDialogForceUpdateBinding) forceUpdateDialog.getBinding()).titleText.setText(forceUpdateDialog.getString(R.string.zy_string_force_update_download_tips));
+                    forceUpdateDialog.getBinding().titleText.setText(forceUpdateDialog.getString(R.string.zy_string_force_update_download_tips));
                 } else if (updateType != null && updateType.intValue() == 3) {
-                    forceUpdateDialog.updateType = boxedTwo;
-                    ((ZyDialogForceUpdateBinding) forceUpdateDialog.getBinding()).titleText.setText(forceUpdateDialog.getString(R.string.zy_is_force_updating));
+                    forceUpdateDialog.updateType = 2;
+                    forceUpdateDialog.getBinding().titleText.setText(forceUpdateDialog.getString(R.string.zy_is_force_updating));
                 } else if (updateType != null && updateType.intValue() == 4) {
                     forceUpdateDialog.updateType = 4;
                 }
-                ((ZyDialogForceUpdateBinding) forceUpdateDialog.getBinding()).titleText.getText().equals(forceUpdateDialog.getString(R.string.zy_update_success_install));
+                forceUpdateDialog.getBinding().titleText.getText().equals(forceUpdateDialog.getString(R.string.zy_update_success_install));
                 UpdateViewModel updateViewModel = forceUpdateDialog.updateViewModel;
                 if (updateViewModel != null) {
                     // The view model gets the updated type, so it sees the same state as the

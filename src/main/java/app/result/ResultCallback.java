@@ -6,8 +6,6 @@ import android.view.View;
 
 import androidx.room.Room;
 
-import com.galbeza.ellatia.databinding.FragmentPursuitBinding;
-import com.galbeza.ellatia.databinding.FragmentRecommendBinding;
 import com.lanlevel.ellatia.app.MyApplication;
 import com.lanlevel.ellatia.module.home.video.fragment.RecommendFragment;
 import com.lanlevel.ellatia.module.pursuit.PursuitFragment;
@@ -24,11 +22,6 @@ import com.lanlevel.ellatia.util.AdSettings;
 import com.lanlevel.ellatia.util.CommonUtils;
 import com.lanlevel.ellatia.util.PrefsHolder;
 import com.lanlevel.ellatia.util.ToastUtils;
-import com.google.android.exoplayer2.decoder.OutputBuffer;
-import com.google.android.exoplayer2.drm.DrmSessionManagerProvider;
-import com.google.android.exoplayer2.source.ProgressiveMediaExtractor;
-import com.google.android.exoplayer2.trackselection.TrackSelectionUtil;
-import com.google.android.exoplayer2.upstream.cache.CacheWriter;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import app.ellatia.dao.EllatiaDbHolder;
@@ -61,7 +54,6 @@ public final class ResultCallback implements SuccessListener, OtherExceptionList
             case 0:
                 RecommendFragment recommendFragment = (RecommendFragment) this.target;
                 PlayleChoiceResp entity = (PlayleChoiceResp) response;
-                int i = RecommendFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(recommendFragment, "this$0");
                 if (entity != null) {
                     try {
@@ -72,17 +64,17 @@ public final class ResultCallback implements SuccessListener, OtherExceptionList
                             Data data = entity.getData();
                             recommendFragment.sourceId = data.getResourceId();
                             recommendFragment.channelId = data.getPolicyId();
-                            ((FragmentRecommendBinding) recommendFragment.getBinding()).emptyLayout.emptyContainer.setVisibility(View.GONE);
+                            recommendFragment.getBinding().emptyLayout.emptyContainer.setVisibility(View.GONE);
                             Intrinsics.checkNotNull(">>>>>请求数据成功" + data.getEllatiaList().size());
                             String lastStr = PrefsHolder.prefs.getString("Playlat_Play_Last", "0");
                             // The last played item is prepended only on the first page, so later
                             // pages never repeat it at the top.
                             if (!TextUtils.isEmpty(lastStr) && recommendFragment.pageNumber == 1) {
-                                String str2 = PrefsHolder.prefs.getString("Playlat_Play_Last", "0");
-                                Intrinsics.checkNotNull(str2);
+                                String lastIdText = PrefsHolder.prefs.getString("Playlat_Play_Last", "0");
+                                Intrinsics.checkNotNull(lastIdText);
                                 // A stored value that is not an integer throws here. The catch
                                 // below only logs it, so the list is never handed to the fragment.
-                                int longik = Integer.parseInt(str2);
+                                int lastEllatiaId = Integer.parseInt(lastIdText);
                                 Context context = MyApplication.Companion.getContext();
                                 // Lazily create the shared database instance
                                 if (EllatiaDbHolder.database == null) {
@@ -92,7 +84,7 @@ public final class ResultCallback implements SuccessListener, OtherExceptionList
                                             "ellatia").allowMainThreadQueries().build();
                                 }
                                 EllatiaDatabase database = EllatiaDbHolder.database;
-                                Ellatia ellatia = database.ellatiaDao().getEllatiaById(longik);
+                                Ellatia ellatia = database.ellatiaDao().getEllatiaById(lastEllatiaId);
                                 if (ellatia != null) {
                                     // Inserting at index 0 makes the restored ellatia the first
                                     // item shown.
@@ -101,11 +93,11 @@ public final class ResultCallback implements SuccessListener, OtherExceptionList
                             }
                             recommendFragment.setEllatiaList(data.getEllatiaList(), data.getPolicyId(), data.getResourceId());
                         } else {
-                            ((FragmentRecommendBinding) recommendFragment.getBinding()).loadingView.setVisibility(View.GONE);
+                            recommendFragment.getBinding().loadingView.setVisibility(View.GONE);
                             // The empty view and toast appear only for the first page. A failed
                             // later page just hides the loading view.
                             if (recommendFragment.pageNumber <= 1) {
-                                ((FragmentRecommendBinding) recommendFragment.getBinding()).emptyLayout.emptyContainer.setVisibility(View.VISIBLE);
+                                recommendFragment.getBinding().emptyLayout.emptyContainer.setVisibility(View.VISIBLE);
                                 ToastUtils.showShort("数据获取为空,请重试");
                             }
                         }
@@ -118,7 +110,6 @@ public final class ResultCallback implements SuccessListener, OtherExceptionList
             default:
                 SplashActivity splash = (SplashActivity) this.target;
                 ConfigResp resp = (ConfigResp) response;
-                int i2 = SplashActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(splash, "this$0");
                 try {
                     // Unlike the recommend branch, any code of 0 or less is accepted here.
@@ -157,12 +148,11 @@ public final class ResultCallback implements SuccessListener, OtherExceptionList
     @Override
     public final void onError(Throwable e) {
         PursuitFragment fragment = (PursuitFragment)this.target;
-        int i = PursuitFragment.DEFAULT_STATE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(e, "exception");
         Intrinsics.checkNotNull(">>>>>数据为空" + e.getMessage());
-        ((FragmentPursuitBinding) fragment.getBinding()).contentLayout.setVisibility(View.GONE);
-        ((FragmentPursuitBinding) fragment.getBinding()).emptyView.setVisibility(View.VISIBLE);
+        fragment.getBinding().contentLayout.setVisibility(View.GONE);
+        fragment.getBinding().emptyView.setVisibility(View.VISIBLE);
     }
 
 }

@@ -75,15 +75,15 @@ public final class VideoScrollHelper {
                 // Players that are not visible in states 1, 4 or 5 go through the global
                 // Jzvd.goOnPlayOnPause(), not a per-player call.
                 if (!visible) {
-                    if (jzvdStd.state == 5 || jzvdStd.state == 1 || jzvdStd.state == 4) {
+                    if (jzvdStd.state == Jzvd.STATE_PLAYING || jzvdStd.state == Jzvd.STATE_PREPARING || jzvdStd.state == Jzvd.STATE_PREPARED) {
                         NullChecks.log("横向滑动横向视频>>>>>暂停播放=" + i);
                         Jzvd.goOnPlayOnPause();
                     }
                     flag = true;
                 } else {
-                    // Calls setUp again only when state is not 5 and a data source already exists,
-                    // so a player already in state 5 is left alone.
-                    if (jzvdStd.state != 5 && jzvdStd.jzDataSource != null) {
+                    // Calls setUp again only when the player is not playing and a data source already exists,
+                    // so a playing player is left alone.
+                    if (jzvdStd.state != Jzvd.STATE_PLAYING && jzvdStd.jzDataSource != null) {
                         jzvdStd.setUp(NetworkUtils.decryptUri(adapter.getData().get(start + i).getEllatia().getWatchingEpisodeVideoUrl()),
                                 "");
                         NullChecks.log("横向滑动横向视频>>>>>自动播放=" + i);

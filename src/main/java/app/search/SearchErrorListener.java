@@ -2,7 +2,6 @@ package app.search;
 
 import android.view.View;
 
-import com.galbeza.ellatia.databinding.SearchMainLayoutBinding;
 import com.lanlevel.ellatia.module.search.SearchActivity;
 import com.lanlevel.ellatia.network.listener.OtherExceptionListener;
 import com.zhy.view.flowlayout.FlowLayout;
@@ -29,7 +28,6 @@ public final class SearchErrorListener implements TagFlowLayout.OnTagClickListen
         switch (this.kind) {
             case 1:
                 SearchActivity hotActivity = this.activity;
-                int idle = SearchActivity.STATE_IDLE;
                 Intrinsics.checkNotNullParameter(hotActivity, "this$0");
                 Intrinsics.checkNotNullParameter(exception, "exception");
                 Intrinsics.checkNotNull(new StringBuilder("热门推荐>>>>>Exception=").append(exception.getMessage()).toString());
@@ -37,7 +35,6 @@ public final class SearchErrorListener implements TagFlowLayout.OnTagClickListen
                 return;
             default:
                 SearchActivity resultActivity = this.activity;
-                int idleState = SearchActivity.STATE_IDLE;
                 Intrinsics.checkNotNullParameter(resultActivity, "this$0");
                 Intrinsics.checkNotNullParameter(exception, "exception");
                 Intrinsics.checkNotNull(new StringBuilder("搜索结果>>>>>Exception=").append(exception.getMessage()).toString());
@@ -52,7 +49,7 @@ public final class SearchErrorListener implements TagFlowLayout.OnTagClickListen
     @Override
     public final boolean onTagClick(View view, int position, FlowLayout parent) {
         SearchActivity tagActivity = this.activity;
-        ((SearchMainLayoutBinding)tagActivity.getBinding()).searchInput.setText(tagActivity.getHistoryList().get(position));
+        tagActivity.getBinding().searchInput.setText(tagActivity.getHistoryList().get(position));
         tagActivity.doSearch();
         return true;
     }

@@ -1,6 +1,5 @@
 package app.search;
 
-import com.galbeza.ellatia.databinding.SearchMainLayoutBinding;
 import com.lanlevel.ellatia.app.MyApplication;
 import com.lanlevel.ellatia.module.search.SearchActivity;
 import com.lanlevel.ellatia.module.search.adapter.HotSearchHRecyclerAdapter;
@@ -36,7 +35,6 @@ public final class SearchSuccessListener implements SuccessListener {
             case 0:
                 SearchActivity hotActivity = this.activity;
                 PlayleChoiceResp playleChoiceResp = (PlayleChoiceResp)obj;
-                int idle = SearchActivity.STATE_IDLE;
                 Intrinsics.checkNotNullParameter(hotActivity, "this$0");
                 try {
                     // A null response, a positive code or an empty list only switches to the
@@ -59,13 +57,13 @@ public final class SearchSuccessListener implements SuccessListener {
                                          .getPolicyId(),
                                      playleChoiceResp.getData()
                                          .getResourceId());
-                            ((SearchMainLayoutBinding)hotActivity.getBinding()).historyList.setAdapter(hotActivity.hotVerticalAdapter);
+                            hotActivity.getBinding().historyList.setAdapter(hotActivity.hotVerticalAdapter);
                             hotActivity.hotHorizontalAdapter = new HotSearchHRecyclerAdapter(hotActivity,
                                      playleChoiceResp.getData()
                                          .getPolicyId(),
                                      playleChoiceResp.getData()
                                          .getResourceId());
-                            ((SearchMainLayoutBinding)hotActivity.getBinding()).hotWordList.setAdapter(hotActivity.hotHorizontalAdapter);
+                            hotActivity.getBinding().hotWordList.setAdapter(hotActivity.hotHorizontalAdapter);
                             // The first three items go to the horizontal hot-word row and the rest
                             // to the vertical list. For 7 items that is 3 and 4. For exactly 3
                             // items the vertical list gets the empty subList(3, 3).
@@ -99,7 +97,6 @@ public final class SearchSuccessListener implements SuccessListener {
             default:
                 SearchActivity resultActivity = this.activity;
                 SearchResp searchResp = (SearchResp)obj;
-                int idleState = SearchActivity.STATE_IDLE;
                 Intrinsics.checkNotNullParameter(resultActivity, "this$0");
                 try {
                     // Unlike the hot branch, a missing data block is treated as an empty result
@@ -116,7 +113,7 @@ public final class SearchSuccessListener implements SuccessListener {
                         }
                     }
                     else {
-                        resultActivity.setState(0);
+                        resultActivity.setState(SearchActivity.STATE_IDLE);
                         // The first page (or a page with no adapter yet) gets a new adapter and records
                         // success with the item count. Later pages go to the append path.
                         if (resultActivity.page == 1 || resultActivity.newSearchAdapter == null) {
@@ -127,7 +124,7 @@ public final class SearchSuccessListener implements SuccessListener {
                                     .getEllatiaList()
                                     .size());
                             NewSearchRecyclerAdapter newSearchRecyclerAdapter = resultActivity.newSearchAdapter = new NewSearchRecyclerAdapter(resultActivity);
-                            ((SearchMainLayoutBinding)resultActivity.getBinding()).resultList.setAdapter(newSearchRecyclerAdapter);
+                            resultActivity.getBinding().resultList.setAdapter(newSearchRecyclerAdapter);
                             if (newSearchRecyclerAdapter != null) {
                                 String keyword = resultActivity.keyword;
                             }

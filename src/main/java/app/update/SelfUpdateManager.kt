@@ -56,14 +56,14 @@ class SelfUpdateManager {
         md5 = selfUpdateResp.md5
         size = selfUpdateResp.totalSize
 
-        doDiffThingWithGetData(mActivity, callback)
+        saveAndShowUpdate(mActivity, callback)
 
     }
 
     /**
      * 处理强制更新返回的数据
      */
-    private fun doDiffThingWithGetData(mActivity: FragmentActivity, callback: UpdateCallback) {
+    private fun saveAndShowUpdate(mActivity: FragmentActivity, callback: UpdateCallback) {
         // updateType 为 3 时不处理升级
         if (TextUtils.isEmpty(md5) || TextUtils.isEmpty(url) || 3 == updateType) {
             if (TextUtils.isEmpty(md5)) {
@@ -91,7 +91,7 @@ class SelfUpdateManager {
         editor.commit()
         //  6 完成处理，执行回调去做下一步动作
         callback.onFinished()
-        Intrinsics.checkNotNull(tag + "doDiffThingWithGetData mType = " + updateType)
+        Intrinsics.checkNotNull(tag + "saveAndShowUpdate mType = " + updateType)
 
         //7 处理升级方案
         when (updateType) {
@@ -118,7 +118,7 @@ class SelfUpdateManager {
                 val manager = ForceUpdateManager(mActivity, updateInfo)
                 forceUpdateManager = manager
                 manager.activity?.let {
-                    val info = manager.callback
+                    val info = manager.updateInfo
                     // With no update info the dialog is never created, and the show call below
                     // does nothing.
                     if (info != null) {
