@@ -27,7 +27,7 @@ import com.google.android.exoplayer2.video.VideoSize;
 import java.util.Map;
 import com.google.android.exoplayer2.source.hls.playlist.HlsPlaylistTracker;
 
-final class g_2Branches {
+final class MultiCallbackAdapterBranches {
     @Override // com.google.android.exoplayer2.extractor.ExtractorsFactory
     public final Extractor[] createExtractors() {
         // Kind 14 gives FLAC extractors; every other kind falls back to ADTS.
@@ -120,7 +120,7 @@ import com.google.android.exoplayer2.source.chunk.BundledChunkExtractor;
 import java.util.List;
 import java.util.Map;
 
-final class k_2Branches {
+final class MultiKindCallbackBranches {
     @Override // com.google.android.exoplayer2.extractor.ExtractorsFactory
     public final Extractor[] createExtractors() {
         // Kinds 24 to 27 pick AMR, Matroska, fragmented MP4 and AC-3; any other kind gives TS.

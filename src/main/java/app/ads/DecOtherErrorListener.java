@@ -37,7 +37,7 @@ public final class DecOtherErrorListener implements OtherExceptionListener {
                 NullChecks.checkNotNull(">>>>>\u6570\u636e\u4e3a\u7a7a" + th.getMessage());
                 // Waits 3 seconds before the follow-up task, so the failure path runs on a delay
                 // rather than at once.
-                new Handler().postDelayed(new androidx.core.widget.c_2(activity, 2), 3000L);
+                new Handler().postDelayed(new androidx.core.widget.DelayedScreenTask(activity, 2), 3000L);
                 return;
             }
         }

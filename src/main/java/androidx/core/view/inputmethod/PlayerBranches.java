@@ -13,7 +13,7 @@ import com.google.android.exoplayer2.source.hls.HlsMediaSource;
 import okhttp3.Call;
 import bytes.ByteKeys;
 
-final class a_2Branches {
+final class PageResultCallbackBranches {
     @Override
     public final EventListener create(Call call) {
         // The factory returns the same EventListener for every call; the Call is only checked for

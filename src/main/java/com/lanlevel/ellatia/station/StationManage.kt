@@ -2,10 +2,10 @@ package com.lanlevel.ellatia.station
 
 import android.content.Context
 import android.util.Log
-import androidx.core.view.inputmethod.a_2
+import androidx.core.view.inputmethod.PageResultCallback
 import androidx.lifecycle.LifecycleOwner
-import androidx.room.g_2
-import androidx.room.k_2
+import androidx.room.MultiCallbackAdapter
+import androidx.room.MultiKindCallback
 import app.callback.MultiModeCallback
 import com.lanlevel.ellatia.network.listener.ApiException
 import com.lanlevel.ellatia.network.request.StationDataReq
@@ -18,7 +18,7 @@ object StationManage {
     @JvmStatic
     fun getStation(context: Context, owner: LifecycleOwner) {
         val model = StationModel()
-        model.getStationEllatiaData().observe(owner, ResultObserver(MultiModeCallback(1), g_2(0), a_2(context, 0), k_2(0)))
+        model.getStationEllatiaData().observe(owner, ResultObserver(MultiModeCallback(1), MultiCallbackAdapter(0), PageResultCallback(context, 0), MultiKindCallback(0)))
         model.getStationData(context)
     }
 

@@ -8,7 +8,7 @@ import android.content.res.Configuration
 import android.os.Build
 import android.util.Log
 import androidx.lifecycle.LifecycleOwner
-import androidx.room.g_2 as MultiCallbackAdapter
+import androidx.room.MultiCallbackAdapter
 import androidx.room.Room
 import app.callback.AdCallback
 import app.callback.AdConfigSuccessListener

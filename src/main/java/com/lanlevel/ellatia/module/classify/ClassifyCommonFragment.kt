@@ -2,11 +2,11 @@ package com.lanlevel.ellatia.module.classify
 
 import android.os.Bundle
 import android.os.Handler
-import androidx.appcompat.widget.h_2
-import androidx.core.view.inputmethod.a_2
+import androidx.appcompat.widget.VideoAutoPlayTask
+import androidx.core.view.inputmethod.PageResultCallback
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.room.k_2
+import androidx.room.MultiKindCallback
 import app.scroll.VideoScrollHelper
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener as e_2
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener as f_2
@@ -68,7 +68,7 @@ class ClassifyCommonFragment : BaseVBFragment<FragmentChoiceCommonBinding>(),
      * afterwards, not just this fragment's.
      */
     init {
-        SmartRefreshLayout.setDefaultRefreshHeaderCreator(k_2(6))
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator(MultiKindCallback(6))
         SmartRefreshLayout.setDefaultRefreshFooterCreator(MultiModeCallback(1))
     }
 
@@ -165,10 +165,10 @@ class ClassifyCommonFragment : BaseVBFragment<FragmentChoiceCommonBinding>(),
                 .observe(
                     this,
                     ResultObserver(
-                        k_2(5),
+                        MultiKindCallback(5),
                         TabDataHandler(this, 0),
                         TabErrorHandler(this, 0),
-                        a_2(this, 1)
+                        PageResultCallback(this, 1)
                     )
                 )
         } catch (e: Throwable) {
@@ -229,7 +229,7 @@ class ClassifyCommonFragment : BaseVBFragment<FragmentChoiceCommonBinding>(),
             }
             // The Handler is bound to the calling thread's looper, so this must run on a thread
             // that has one, such as the main thread.
-            Handler().postDelayed(h_2(this, 4), 500)
+            Handler().postDelayed(VideoAutoPlayTask(this, 4), 500)
         } catch (e: Throwable) {
         }
     }

@@ -3,8 +3,8 @@ package com.lanlevel.ellatia.module.pursuit
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.room.Room
-import androidx.room.g_2
-import androidx.room.k_2
+import androidx.room.MultiCallbackAdapter
+import androidx.room.MultiKindCallback
 import app.callback.MultiModeCallback
 import click.PursuitEmptyClickListener
 import com.galbeza.ellatia.databinding.FragmentPursuitBinding
@@ -38,7 +38,7 @@ class PursuitFragment : BaseVBFragment<FragmentPursuitBinding>(),OnRefreshListen
     init {
         // These defaults are static on SmartRefreshLayout, so creating this fragment changes them
         // for every refresh layout made afterwards.
-        SmartRefreshLayout.setDefaultRefreshHeaderCreator(k_2(14))
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator(MultiKindCallback(14))
         SmartRefreshLayout.setDefaultRefreshFooterCreator(MultiModeCallback(8))
     }
 
@@ -183,8 +183,8 @@ class PursuitFragment : BaseVBFragment<FragmentPursuitBinding>(),OnRefreshListen
         // load-more paging.
         viewModel!!.request(RecordListFetchCoroutine(1, pageIndex, null), viewModel!!.recordState)
         viewModel!!.recordData.observe(this, ObserverAdapter(
-            g_2(4),
-            androidx.core.view.inputmethod.a_2(this,3),
+            MultiCallbackAdapter(4),
+            androidx.core.view.inputmethod.PageResultCallback(this,3),
             ResultCallback(this,1),
             LoadingCallback(this,2)))
     }

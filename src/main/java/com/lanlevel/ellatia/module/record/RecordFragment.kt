@@ -3,8 +3,8 @@ package com.lanlevel.ellatia.module.record
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.room.Room
-import androidx.room.g_2
-import androidx.room.k_2
+import androidx.room.MultiCallbackAdapter
+import androidx.room.MultiKindCallback
 import app.callback.MultiModeResponder
 import com.galbeza.ellatia.databinding.FragmentRecordBinding
 import com.lanlevel.ellatia.app.MyApplication
@@ -35,7 +35,7 @@ class RecordFragment : BaseVBFragment<FragmentRecordBinding>(),OnRefreshListener
     var currentTab: String? = ""
     init {
         // These defaults are static and overwrite whatever another fragment set earlier.
-        SmartRefreshLayout.setDefaultRefreshHeaderCreator(g_2(5))
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator(MultiCallbackAdapter(5))
         SmartRefreshLayout.setDefaultRefreshFooterCreator(MultiModeResponder(5))
     }
 
@@ -100,10 +100,10 @@ class RecordFragment : BaseVBFragment<FragmentRecordBinding>(),OnRefreshListener
                 // Recommendations here always use type 2 and page 1, whatever pageIndex is.
                 viewModel!!.request(RecordListFetchCoroutine(2, 1, null), viewModel!!.recordState)
                 viewModel!!.recordData.observe(this, ObserverAdapter(
-                    k_2(15),
+                    MultiKindCallback(15),
                     LoadingCallback(this,3),
                     ErrorCallback(this,4),
-                    androidx.core.view.inputmethod.a_2(this,4)))
+                    androidx.core.view.inputmethod.PageResultCallback(this,4)))
             }
             if (list== null){
                 return

@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.room.g_2
+import androidx.room.MultiCallbackAdapter
 import app.extension.DialogClickListener
 import app.search.KeywordListType
 import app.search.SearchApiErrorListener
@@ -93,9 +93,9 @@ class SearchActivity : BaseVBActivity<SearchMainLayoutBinding>() {
         binding.resultList.setOnTouchListener(SearchTouchListener())
         binding.tagFlowLayout.setOnTagClickListener(SearchErrorListener(this, 2))
         binding.refreshLayout.setOnLoadMoreListener { loadMore() }
-        hotData.observe(this, ResultObserver(g_2(6), SearchApiErrorListener(this, 0), SearchErrorListener(this, 1),
+        hotData.observe(this, ResultObserver(MultiCallbackAdapter(6), SearchApiErrorListener(this, 0), SearchErrorListener(this, 1),
             SearchSuccessListener(this, 0) as SuccessListener<PlayleChoiceResp>))
-        searchData.observe(this, ResultObserver(g_2(6), SearchApiErrorListener(this, 1), SearchErrorListener(this, 0),
+        searchData.observe(this, ResultObserver(MultiCallbackAdapter(6), SearchApiErrorListener(this, 1), SearchErrorListener(this, 0),
             SearchSuccessListener(this, 1) as SuccessListener<SearchResp>))
     }
 

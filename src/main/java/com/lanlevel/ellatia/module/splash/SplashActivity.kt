@@ -9,12 +9,12 @@ import android.os.Looper
 import android.text.TextUtils
 import android.view.View
 import androidx.core.content.ContextCompat
-import androidx.core.view.inputmethod.a_2
-import androidx.core.widget.b_2
-import androidx.core.widget.c_2
+import androidx.core.view.inputmethod.PageResultCallback
+import androidx.core.widget.DeviceIdPreloadTask
+import androidx.core.widget.DelayedScreenTask
 import androidx.lifecycle.ViewModelProvider
-import androidx.room.g_2
-import androidx.room.k_2
+import androidx.room.MultiCallbackAdapter
+import androidx.room.MultiKindCallback
 import com.anythink.splashad.api.ATSplashAd
 import com.galbeza.ellatia.R
 import com.galbeza.ellatia.databinding.SplashActivityBinding
@@ -144,7 +144,7 @@ class SplashActivity() : BaseVBActivity<SplashActivityBinding>(), AdListener {
             // a failed pre-initialisation is ignored
         }
         OAIDHelper(AppConfig).getDeviceIds()
-        Thread(b_2(this, 4)).start()
+        Thread(DeviceIdPreloadTask(this, 4)).start()
         AppConfig.report(this, "1", null)
         // 初始化 ViewModel
         viewModel = ViewModelProvider(this)[SplashViewModel::class.java]
@@ -211,9 +211,9 @@ class SplashActivity() : BaseVBActivity<SplashActivityBinding>(), AdListener {
         model.request(velox, model.lastPlayData)
         model.lastPlayResult.observe(
             this, ResultObserver(
-                k_2(13),
+                MultiKindCallback(13),
                 MultiModeCallback(6),
-                g_2(3),
+                MultiCallbackAdapter(3),
                 MultiModeResponder(4)
             )
         )
@@ -225,7 +225,7 @@ class SplashActivity() : BaseVBActivity<SplashActivityBinding>(), AdListener {
             this, ResultObserver(
                 MultiModeCallback(9),
                 ActivityCallback(this, 5),
-                a_2(this, 5),
+                PageResultCallback(this, 5),
                 ResultCallback(this, 2)
             )
         )
@@ -235,7 +235,7 @@ class SplashActivity() : BaseVBActivity<SplashActivityBinding>(), AdListener {
             // Clears earlier posts so a second call leaves one timer, not two.
             handler.removeCallbacksAndMessages(null) // Clear any pending messages
             handler.postDelayed(
-                c_2(this, 3),
+                DelayedScreenTask(this, 3),
                 (1000).toLong()
             )
         }
@@ -262,7 +262,7 @@ class SplashActivity() : BaseVBActivity<SplashActivityBinding>(), AdListener {
 
     }
 
-    /** The name the config error handler (a_2) calls. */
+    /** The name the config error handler (PageResultCallback) calls. */
     fun toMain() = openMainOrDefer()
 
     var paused: Boolean = false

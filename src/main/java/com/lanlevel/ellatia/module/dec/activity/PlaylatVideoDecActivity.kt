@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.core.view.doOnNextLayout
 import androidx.lifecycle.ViewModelProvider
-import androidx.room.k_2
+import androidx.room.MultiKindCallback
 import app.ads.AdInfoData
 import app.ads.DecApiErrorListener
 import app.ads.DecClickListener
@@ -118,10 +118,10 @@ class PlaylatVideoDecActivity : BaseVBActivity<ActivityPlaylatVideoDecBinding>()
         val model = ViewModelProvider(this)[PlaylatVideoModel::class.java]
         this.model = model
         model.playResultView.observe(
-            this, ResultObserver(k_2(8), DecApiErrorListener(this, 0), DecOtherErrorListener(this, 0), DecSuccessListener(this, 0))
+            this, ResultObserver(MultiKindCallback(8), DecApiErrorListener(this, 0), DecOtherErrorListener(this, 0), DecSuccessListener(this, 0))
         )
         model.unlockResultView.observe(
-            this, ResultObserver(k_2(9), DecApiErrorListener(this, 1), DecOtherErrorListener(this, 1), DecSuccessListener(this, 1))
+            this, ResultObserver(MultiKindCallback(9), DecApiErrorListener(this, 1), DecOtherErrorListener(this, 1), DecSuccessListener(this, 1))
         )
         loadEpisodes()
     }

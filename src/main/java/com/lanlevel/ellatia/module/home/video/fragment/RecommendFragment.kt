@@ -15,7 +15,7 @@ import android.widget.TextView
 import androidx.room.Room
 
 import app.callback.MultiModeCallback
-import androidx.core.view.inputmethod.a_2
+import androidx.core.view.inputmethod.PageResultCallback
 import app.result.ResultCallback
 import observer.ResultObserver
 import ui.listeners.ResponseErrorHandler
@@ -363,7 +363,7 @@ class RecommendFragment : BaseVBFragment<FragmentRecommendBinding>(), RefreshCal
             viewModel!!.getHomeChoiceData(pageNumber)
             viewModel!!.choiceData.observe(
                 this,
-                ResultObserver(MultiModeCallback(0), ResponseErrorHandler(this, 3), a_2(this, 2), ResultCallback(this, 0))
+                ResultObserver(MultiModeCallback(0), ResponseErrorHandler(this, 3), PageResultCallback(this, 2), ResultCallback(this, 0))
             )
             CommonUtils.onViewClickDebounced(binding.homeRecommendSearchBtn) { startActivity(Intent(context, SearchActivity::class.java)) }
             binding.emptyView.retryButton.setOnClickListener {

@@ -4,7 +4,7 @@ import app.scroll.VideoScrollHelper
 import com.lanlevel.ellatia.module.classify.ClassifyCommonFragment
 
 /** Delayed task of the theatre page: kind 4 autoplays the most visible video card once the page is shown. */
-class h_2(private val target: Any, private val kind: Int) : Runnable {
+class VideoAutoPlayTask(private val target: Any, private val kind: Int) : Runnable {
     override fun run() {
         val fragment = target as ClassifyCommonFragment
         val layoutManager = fragment.layoutManager ?: return

@@ -52,7 +52,7 @@ import checks.NullChecks;
  * One class backs several callback interfaces. Field a chooses the branch in onError(Throwable)
  * and onSuccess, and b holds the object that each branch casts to its own type.
  */
-public final class a_2 implements ApiExceptionListener, OtherExceptionListener,
+public final class PageResultCallback implements ApiExceptionListener, OtherExceptionListener,
         SuccessListener {
     public final int a;
     public final Object b;
@@ -61,7 +61,7 @@ public final class a_2 implements ApiExceptionListener, OtherExceptionListener,
      * target must match the type expected by the branch that kind selects, or the cast inside that
      * branch fails with ClassCastException.
      */
-    public a_2(Object target, int kind) {
+    public PageResultCallback(Object target, int kind) {
         this.a = kind;
         this.b = target;
     }

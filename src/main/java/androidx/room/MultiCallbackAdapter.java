@@ -33,13 +33,13 @@ import checks.NullChecks;
  * One class stands in for many small callbacks; kind picks which behaviour each method runs, so an
  * instance is only meaningful through the interface its creator chose for that kind value.
  */
-public final class g_2 implements Function, ApiExceptionListener, OtherExceptionListener, LoadingListener, DefaultRefreshHeaderCreator {
+public final class MultiCallbackAdapter implements Function, ApiExceptionListener, OtherExceptionListener, LoadingListener, DefaultRefreshHeaderCreator {
     /**
      * Fixed at construction and never changed, so every call on an instance takes the same branch.
      */
     public final int kind;
 
-    public g_2(int kind) {
+    public MultiCallbackAdapter(int kind) {
         this.kind = kind;
     }
 

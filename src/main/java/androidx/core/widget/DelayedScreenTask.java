@@ -8,11 +8,11 @@ import com.lanlevel.ellatia.module.splash.SplashActivity;
  * failed request; 3 is the splash screen's one-second countdown, which leaves the splash once the
  * ad time has run out.
  */
-public final class c_2 implements Runnable {
+public final class DelayedScreenTask implements Runnable {
     public final Object target;
     public final int kind;
 
-    public c_2(Object target, int kind) {
+    public DelayedScreenTask(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }

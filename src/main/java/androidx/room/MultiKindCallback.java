@@ -34,12 +34,12 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import checks.NullChecks;
 
 /**
- * Same many-callbacks pattern as g_2; kind picks the branch in each interface method.
+ * Same many-callbacks pattern as MultiCallbackAdapter; kind picks the branch in each interface method.
  */
-public final class k_2 implements Function, LoadingListener, DefaultRefreshHeaderCreator, ApiExceptionListener, SuccessListener, Consumer {
+public final class MultiKindCallback implements Function, LoadingListener, DefaultRefreshHeaderCreator, ApiExceptionListener, SuccessListener, Consumer {
     public final int kind;
 
-    public k_2(int kind) {
+    public MultiKindCallback(int kind) {
         this.kind = kind;
     }
 
