@@ -49,27 +49,27 @@ import okhttp3.EventListener;
 import checks.NullChecks;
 
 /**
- * One class backs several callback interfaces. Field a chooses the branch in onError(Throwable)
- * and onSuccess, and b holds the object that each branch casts to its own type.
+ * One class backs several callback interfaces. Field kind chooses the branch in onError(Throwable)
+ * and onSuccess, and target holds the object that each branch casts to its own type.
  */
 public final class PageResultCallback implements ApiExceptionListener, OtherExceptionListener,
         SuccessListener {
-    public final int a;
-    public final Object b;
+    public final int kind;
+    public final Object target;
 
     /**
      * target must match the type expected by the branch that kind selects, or the cast inside that
      * branch fails with ClassCastException.
      */
     public PageResultCallback(Object target, int kind) {
-        this.a = kind;
-        this.b = target;
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
     public final void onError(ApiException apiException) {
         // Errors from the API hide the loader and show the list container, with no empty view.
-        PursuitFragment pursuitFragment = (PursuitFragment) b;
+        PursuitFragment pursuitFragment = (PursuitFragment) target;
         int i = PursuitFragment.DEFAULT_STATE;
         NullChecks.checkParameter(pursuitFragment, "this$0");
         NullChecks.checkParameter(apiException, "apiException");
@@ -82,10 +82,10 @@ public final class PageResultCallback implements ApiExceptionListener, OtherExce
     public final void onError(Throwable throwable) {
         // Kind 2 shows the recommend empty view, and kind 5 continues to the main screen so that a
         // startup failure does not block entry. Every other kind passes the error to StationManage
-        // with b as a Context.
-        switch (a) {
+        // with target as a Context.
+        switch (kind) {
             case 2: {
-                RecommendFragment recommendFragment = (RecommendFragment) b;
+                RecommendFragment recommendFragment = (RecommendFragment) target;
                 int i = RecommendFragment.DEFAULT_INDEX;
                 NullChecks.checkParameter(recommendFragment, "this$0");
                 NullChecks.checkParameter(throwable, "exception");
@@ -95,7 +95,7 @@ public final class PageResultCallback implements ApiExceptionListener, OtherExce
                 return;
             }
             case 5: {
-                SplashActivity splashActivity = (SplashActivity) b;
+                SplashActivity splashActivity = (SplashActivity) target;
                 int i = SplashActivity.DEFAULT_FLAG;
                 NullChecks.checkParameter(splashActivity, "this$0");
                 NullChecks.checkParameter(throwable, "exception");
@@ -104,7 +104,7 @@ public final class PageResultCallback implements ApiExceptionListener, OtherExce
                 return;
             }
             default:
-                StationManage.handleError((Context) b, throwable);
+                StationManage.handleError((Context) target, throwable);
                 return;
         }
     }
@@ -112,9 +112,9 @@ public final class PageResultCallback implements ApiExceptionListener, OtherExce
     @Override
     public final void onSuccess(Object result) {
         // Kind 1 loads classify tab data; every other kind is treated as record-list data.
-        switch (a) {
+        switch (kind) {
             case 1: {
-                ClassifyCommonFragment classifyCommonFragment = (ClassifyCommonFragment) b;
+                ClassifyCommonFragment classifyCommonFragment = (ClassifyCommonFragment) target;
                 PlayleTabResp playleTabResp = (PlayleTabResp) result;
                 int i = ClassifyCommonFragment.STATE_CONTENT;
                 NullChecks.checkParameter(classifyCommonFragment, "this$0");
@@ -228,7 +228,7 @@ public final class PageResultCallback implements ApiExceptionListener, OtherExce
                 return;
             }
             default: {
-                RecordFragment recordFragment = (RecordFragment) b;
+                RecordFragment recordFragment = (RecordFragment) target;
                 RecordListResp recordListResp = (RecordListResp) result;
                 int i = RecordFragment.DEFAULT_STATE;
                 NullChecks.checkParameter(recordFragment, "this$0");

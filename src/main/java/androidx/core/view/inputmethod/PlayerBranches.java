@@ -18,7 +18,7 @@ final class PageResultCallbackBranches {
     public final EventListener create(Call call) {
         // The factory returns the same EventListener for every call; the Call is only checked for
         // null.
-        EventListener eventListener = (EventListener) b;
+        EventListener eventListener = (EventListener) target;
         byte[] bytes = ByteKeys.EMPTY_BYTES;
         NullChecks.checkParameter(eventListener, "$this_asFactory");
         NullChecks.checkParameter(call, "it");
@@ -27,16 +27,16 @@ final class PageResultCallbackBranches {
 
     @Override
     public final void onDefaultDisplayChanged(Display display) {
-        VideoFrameReleaseHelper.a((VideoFrameReleaseHelper) b, display);
+        VideoFrameReleaseHelper.a((VideoFrameReleaseHelper) target, display);
     }
 
     @Override
     public final boolean onCommitContent(InputContentInfoCompat inputContentInfoCompat, int i, Bundle bundle) {
-        return InputConnectionCompat.a((View) b, inputContentInfoCompat, i, bundle);
+        return InputConnectionCompat.a((View) target, inputContentInfoCompat, i, bundle);
     }
 
     @Override
     public final DrmSessionManager get(MediaItem mediaItem) {
-        return HlsMediaSource.Factory.a((DrmSessionManager) b, mediaItem);
+        return HlsMediaSource.Factory.a((DrmSessionManager) target, mediaItem);
     }
 }
