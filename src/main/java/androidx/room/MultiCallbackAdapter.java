@@ -9,7 +9,6 @@ import com.scwang.smart.refresh.layout.listener.DefaultRefreshHeaderCreator;
 
 import com.lanlevel.ellatia.module.dec.DefaultHeader;
 import com.lanlevel.ellatia.module.pursuit.PursuitFragment;
-import com.lanlevel.ellatia.module.record.RecordFragment;
 import com.lanlevel.ellatia.module.search.SearchActivity;
 import com.lanlevel.ellatia.network.listener.ApiException;
 import com.lanlevel.ellatia.network.listener.ApiExceptionListener;
@@ -45,9 +44,6 @@ public final class MultiCallbackAdapter implements Function, ApiExceptionListene
 
     @Override // header.RefreshHeaderFactory
     public final DefaultHeader createRefreshHeader(Context context, RefreshLayout layoutProvider) {
-        // The read has no effect on the result; it stays so the owning class is touched before the
-        // header is built.
-        int state = RecordFragment.DEFAULT_STATE;
         // Null context or layout fails here, before the layout cast below can throw a less clear
         // exception.
         NullChecks.checkNotNullParameter(context, "context");

@@ -9,11 +9,9 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import com.scwang.smart.refresh.layout.listener.DefaultRefreshHeaderCreator;
 
 import com.lanlevel.ellatia.module.classify.ClassifyCommonFragment;
-import com.lanlevel.ellatia.module.classify.ClassifyFragment;
 import com.lanlevel.ellatia.module.dec.DefaultHeader;
 import com.lanlevel.ellatia.module.dec.activity.PlaylatVideoDecActivity;
 import com.lanlevel.ellatia.module.home.MainActivity;
-import com.lanlevel.ellatia.module.pursuit.PursuitFragment;
 import com.lanlevel.ellatia.module.record.RecordFragment;
 import com.lanlevel.ellatia.network.listener.ApiException;
 import com.lanlevel.ellatia.network.listener.ApiExceptionListener;
@@ -45,16 +43,14 @@ public final class MultiKindCallback implements Function, LoadingListener, Defau
 
     @Override // header.RefreshHeaderFactory
     public final DefaultHeader createRefreshHeader(Context context, RefreshLayout layoutProvider) {
-        // Both branches do the same setup and differ only in which screen class they touch first.
+        // Both branches do the same setup.
         switch (this.kind) {
             case 6:
-                int state = ClassifyCommonFragment.DEFAULT_STATE;
                 NullChecks.checkNotNullParameter(context, "context");
                 NullChecks.checkNotNullParameter(layoutProvider, "layout");
                 ((SmartRefreshLayout) layoutProvider).setPrimaryColorsId(2131100384, android.R.color.white);
                 return new DefaultHeader(context);
             default:
-                int state2 = PursuitFragment.DEFAULT_STATE;
                 NullChecks.checkNotNullParameter(context, "context");
                 NullChecks.checkNotNullParameter(layoutProvider, "layout");
                 ((SmartRefreshLayout) layoutProvider).setPrimaryColorsId(2131100384, android.R.color.white);
@@ -67,12 +63,10 @@ public final class MultiKindCallback implements Function, LoadingListener, Defau
         // Kind 7 logs the empty-data message; every other kind logs the code and message.
         switch (this.kind) {
             case 7:
-                int state = ClassifyFragment.DEFAULT_STATE;
                 NullChecks.checkNotNullParameter(apiException, "apiException");
                 NullChecks.log(">>>>>数据为空" + apiException.getErrMsg());
                 return;
             default:
-                int state2 = MainActivity.DEFAULT_STATE;
                 NullChecks.checkNotNullParameter(apiException, "apiException");
                 NullChecks.log(">>>>>errorCode=" + apiException.getResult() + "，errorMsg=" + apiException.getErrMsg());
                 return;

@@ -37,7 +37,6 @@ public final class ViewClickListener implements View.OnClickListener {
         switch (action){
             case 1:
                 RecommendFragment recommendFragment = (RecommendFragment) this.owner;
-                int recommendFragment2 = RecommendFragment.DEFAULT_INDEX;
                 NullChecks.checkNotNullParameter(recommendFragment, "this$0");
                 ((FragmentRecommendBinding) recommendFragment.getBinding()).emptyView.rootLayout.setVisibility(View.GONE);
                 ((FragmentRecommendBinding) recommendFragment.getBinding()).loadingLayout.setVisibility(View.VISIBLE);
@@ -47,7 +46,6 @@ public final class ViewClickListener implements View.OnClickListener {
                 break;
             case 2:
                 SettingActivity settingActivity = (SettingActivity) this.owner;
-                int settingActivity2 = SettingActivity.DEFAULT_STATE;
                 NullChecks.checkNotNullParameter(settingActivity, "this$0");
                 if (!TextUtils.isEmpty(AdSettings.latestVersion)) {
                     Integer num = null;
@@ -75,13 +73,11 @@ public final class ViewClickListener implements View.OnClickListener {
                 break;
             case 0:
                 PlaylatDecDialog regionListDialog = (PlaylatDecDialog) this.owner;
-                int regionListDialog2 = PlaylatDecDialog.INITIAL_POSITION;
                 NullChecks.checkNotNullParameter(regionListDialog, "this$0");
                 regionListDialog.dismiss();
                 break;
             case 3:
                 DownloadRetentionDialog downloadRetentionDialog = (DownloadRetentionDialog) this.owner;
-                int downloadRetentionDialog2 = DownloadRetentionDialog.REQUEST_CODE;
                 NullChecks.checkNotNullParameter(downloadRetentionDialog, "this$0");
                 downloadRetentionDialog.dismiss();
                 break;

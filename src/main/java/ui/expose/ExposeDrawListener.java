@@ -21,7 +21,6 @@ public final class ExposeDrawListener implements ViewTreeObserver.OnDrawListener
     @Override
     public final void onDraw() {
         ExposeLayout exposeLayout = this.layout;
-        int i = ExposeLayout.defaultFlags;
         // Each draw pass builds fresh rects and may fire a callback again, so callbacks can run on
         // every frame while the view stays visible.
         Intrinsics.checkNotNullParameter(exposeLayout, "this$0");

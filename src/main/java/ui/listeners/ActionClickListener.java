@@ -44,13 +44,9 @@ public final class ActionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        int i10;
-        int i11;
-        int i12;
         // Cases 0 to 5 are explicit. Every other caseId falls through to the dialog branch.
         switch (caseId) {
             case 0:
-                i10 = ClassifyCommonFragment.STATE_CONTENT;
                 ClassifyCommonFragment this_classifyCommonFragment = (ClassifyCommonFragment) target;
                 NullChecks.checkNotNullParameter(this_classifyCommonFragment, "this$0");
                 // Loading is shown before the reload starts, so the previous state does not stay
@@ -61,13 +57,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 classifyListModel.loadTabs(this_classifyCommonFragment.pageId, this_classifyCommonFragment.page);
                 return;
             case 1:
-                i11 = PlaylatVideoDecActivity.ZERO;
                 PlaylatVideoDecActivity this_playladtVideoDecActivity = (PlaylatVideoDecActivity) target;
                 NullChecks.checkNotNullParameter(this_playladtVideoDecActivity, "this$0");
                 this_playladtVideoDecActivity.finish();
                 return;
             case 2:
-                i10 = AboutActivity.noFlag;
                 AboutActivity this_aboutActivity = (AboutActivity) target;
                 NullChecks.checkNotNullParameter(this_aboutActivity, "this$0");
                 String string = this_aboutActivity.getResources().getString(2131886489);
@@ -89,7 +83,6 @@ public final class ActionClickListener implements View.OnClickListener {
                     return;
                 }
             case 3:
-                i10 = SettingActivity.DEFAULT_STATE;
                 SettingActivity this_settingActivity = (SettingActivity) target;
                 NullChecks.checkNotNullParameter(this_settingActivity, "this$0");
                 ((ActivitySettingBinding) this_settingActivity.getViewBinding()).footerText.setText("0M");
@@ -112,13 +105,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 ToastUtils.showShort("缓存已清除");
                 return;
             case 4:
-                i10 = SearchActivity.STATE_IDLE;
                 SearchActivity this_searchActivity = (SearchActivity) target;
                 NullChecks.checkNotNullParameter(this_searchActivity, "this$0");
                 this_searchActivity.doSearch();
                 return;
             case 5:
-                i12 = CommonWebViewActivity.DEFAULT_VALUE;
                 CommonWebViewActivity this_commonWebViewActivity = (CommonWebViewActivity) target;
                 NullChecks.checkNotNullParameter(this_commonWebViewActivity, "this$0");
                 // A network type of -1 ends the click with a toast and no reload.
@@ -139,7 +130,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 webView.loadUrl(url);
                 return;
             default:
-                i12 = DownloadRetentionDialog.REQUEST_CODE;
                 DownloadRetentionDialog this_downloadRetentionDialog = (DownloadRetentionDialog) target;
                 NullChecks.checkNotNullParameter(this_downloadRetentionDialog, "this$0");
                 this_downloadRetentionDialog.dismiss();

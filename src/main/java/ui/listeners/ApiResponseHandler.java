@@ -45,7 +45,6 @@ public final class ApiResponseHandler implements ApiExceptionListener, SuccessLi
     public final void onError(ApiException e) {
         switch (type) {
             case 0:
-                int i10 = ClassifyCommonFragment.STATE_CONTENT;
                 ClassifyCommonFragment this_classifyCommonFragment = (ClassifyCommonFragment) target;
                 NullChecks.checkNotNullParameter(this_classifyCommonFragment, "this$0");
                 NullChecks.checkNotNullParameter(e, "apiException");
@@ -58,7 +57,6 @@ public final class ApiResponseHandler implements ApiExceptionListener, SuccessLi
                 NullChecks.checkNotNull(new StringBuilder(">>>>>数据为空").append(e.getErrMsg()).toString());
                 return;
             case 1:
-                int i11 = MainActivity.INITIAL_INDEX;
                 MainActivity this_mainActivity = (MainActivity) target;
                 NullChecks.checkNotNullParameter(this_mainActivity, "this$0");
                 NullChecks.checkNotNullParameter(e, "apiException");
@@ -71,7 +69,6 @@ public final class ApiResponseHandler implements ApiExceptionListener, SuccessLi
                 // Any type other than 0 and 1 is handled as the record screen. It shows the
                 // container (0 is VISIBLE), hides the list and loading views (8 is GONE) and puts
                 // a retry listener on the title.
-                int i12 = RecordFragment.DEFAULT_STATE;
                 RecordFragment this_recordFragment = (RecordFragment) target;
                 NullChecks.checkNotNullParameter(this_recordFragment, "this$0");
                 NullChecks.checkNotNullParameter(e, "apiException");
@@ -88,7 +85,6 @@ public final class ApiResponseHandler implements ApiExceptionListener, SuccessLi
     public final void onSuccess(Object obj) {
         // Always treats target as the pursuit screen and obj as a RecordListResp, whatever type
         // is. A null response is ignored.
-        int i10 = PursuitFragment.DEFAULT_STATE;
         PursuitFragment this_pursuitFragment = (PursuitFragment) this.target;
         RecordListResp recordListResp = (RecordListResp) obj;
         NullChecks.checkNotNullParameter(this_pursuitFragment, "this$0");

@@ -7,7 +7,6 @@ import com.galbeza.ellatia.databinding.FragmentRecommendBinding;
 import com.galbeza.ellatia.databinding.FragmentRecordBinding;
 import com.lanlevel.ellatia.module.classify.ClassifyCommonFragment;
 import com.lanlevel.ellatia.module.classify.ClassifyFragment;
-import com.lanlevel.ellatia.module.home.MainActivity;
 import com.lanlevel.ellatia.module.home.video.fragment.RecommendFragment;
 import com.lanlevel.ellatia.module.record.RecordFragment;
 import com.lanlevel.ellatia.module.splash.SplashActivity;
@@ -44,10 +43,8 @@ public final class ResponseErrorHandler implements OtherExceptionListener, Succe
 
     @Override
     public final void onError(Throwable th) {
-        int i10;
         switch (this.type) {
             case 0:
-                i10 = ClassifyCommonFragment.STATE_CONTENT;
                 ClassifyCommonFragment this_classifyCommonFragment = (ClassifyCommonFragment) target;
                 NullChecks.checkNotNullParameter(this_classifyCommonFragment, "this$0");
                 NullChecks.checkNotNullParameter(th, "exception");
@@ -60,7 +57,6 @@ public final class ResponseErrorHandler implements OtherExceptionListener, Succe
                 NullChecks.checkNotNull(new StringBuilder(">>>>>数据为空").append(th.getMessage()).toString());
                 return;
             default:
-                i10 = RecordFragment.DEFAULT_STATE;
                 RecordFragment this_recordFragment = (RecordFragment) target;
                 NullChecks.checkNotNullParameter(this_recordFragment, "this$0");
                 NullChecks.checkNotNullParameter(th, "exception");
@@ -75,10 +71,8 @@ public final class ResponseErrorHandler implements OtherExceptionListener, Succe
 
     @Override
     public final void onError(ApiException e) {
-        int i10;
         switch (this.type) {
             case 3:
-                i10 = RecommendFragment.DEFAULT_INDEX;
                 RecommendFragment this_recommendFragment = (RecommendFragment) target;
                 NullChecks.checkNotNullParameter(this_recommendFragment, "this$0");
                 NullChecks.checkNotNullParameter(e, "apiException");
@@ -87,7 +81,6 @@ public final class ResponseErrorHandler implements OtherExceptionListener, Succe
                 ((FragmentRecommendBinding) this_recommendFragment.getBinding()).emptyView.rootLayout.setVisibility(0);
                 return;
             default:
-                i10 = SplashActivity.DEFAULT_FLAG;
                 SplashActivity this_splashActivity = (SplashActivity) target;
                 NullChecks.checkNotNullParameter(this_splashActivity, "this$0");
                 NullChecks.checkNotNullParameter(e, "apiException");
@@ -104,7 +97,6 @@ public final class ResponseErrorHandler implements OtherExceptionListener, Succe
         CategoryListData data;
         switch (this.type) {
             case 1:
-                int i10 = ClassifyFragment.INITIAL_INDEX;
                 ClassifyFragment this_classifyFragment = (ClassifyFragment) this.target;
                 EllatiaClassifyListResp response = (EllatiaClassifyListResp) obj;
                 NullChecks.checkNotNullParameter(this_classifyFragment, "this$0");
@@ -126,7 +118,6 @@ public final class ResponseErrorHandler implements OtherExceptionListener, Succe
                 // target is a holder whose element is the key string used to decode the wid.
                 ObjectRef key = (ObjectRef) this.target;
                 WidData widData = (WidData) obj;
-                int i11 = MainActivity.INITIAL_INDEX;
                 NullChecks.checkNotNullParameter(key, "$key");
                 try {
                     // Missing data or an empty wid returns without touching the stored value.

@@ -39,7 +39,6 @@ public final class EllatiaClickListener implements View.OnClickListener {
         // non-empty; its default "0" is non-empty too, so an unset key still gives "2" at position
         // 0.
         instance.playerOpen(context, id, episodeIndexText, watchingEpisodeIndex, !TextUtils.isEmpty(preferences.getString("Playlat_Play_Last", "0")) && adapterPosition == 0 ? "2" : "1", adapter.channelName + "", adapter.tabName + "", (Integer) null);
-        int zero = PlaylatVideoDecActivity.ZERO;
         // Playback starts at offset 0 with the currently watched episode's URL, id and index.
         PlaylatVideoDecActivity.Launcher.start2(adapter.context, ellatia.getWatchingEpisodeVideoUrl(), 0L, ellatia.getId(), String.valueOf(ellatia.getWatchingEpisodeIndex()), true, false);
         AnalyticsManage.INSTANCE.playerPlayEnd(adapter.context, ellatia.getId(), ellatia.getWatchingEpisodeIndex() + "", ellatia.getWatchingEpisodeIndex(), 0, 1);

@@ -42,7 +42,6 @@ public final class ItemClickListener implements View.OnClickListener {
             default: {
                 HotSearchVItemLineHolder holder = (HotSearchVItemLineHolder) data;
                 int position = this.position;
-                int i = HotSearchVItemLineHolder.VIEW_TYPE;
                 AnalyticsManage manage = AnalyticsManage.INSTANCE;
                 MyApplication application = MyApplication.instance;
                 // The watched episode index is passed as text and as a number; "4" and the null
@@ -51,7 +50,6 @@ public final class ItemClickListener implements View.OnClickListener {
                         "" + holder.ellatia.getWatchingEpisodeIndex(), holder.ellatia.getWatchingEpisodeIndex(), "4",
                         holder.title + "", holder.category + "",
                         null);
-                int zero = PlaylatVideoDecActivity.ZERO;
                 // Playback starts at 0L and uses the episode the user was watching.
                 PlaylatVideoDecActivity.Launcher.start2(MyApplication.Companion.getAppContext(),
                         holder.ellatia.getWatchingEpisodeVideoUrl(), 0L, holder.ellatia.getId(),

@@ -70,7 +70,6 @@ public final class PageResultCallback implements ApiExceptionListener, OtherExce
     public final void onError(ApiException apiException) {
         // Errors from the API hide the loader and show the list container, with no empty view.
         PursuitFragment pursuitFragment = (PursuitFragment) target;
-        int i = PursuitFragment.DEFAULT_STATE;
         NullChecks.checkParameter(pursuitFragment, "this$0");
         NullChecks.checkParameter(apiException, "apiException");
         NullChecks.log(">>>>>数据为空" + apiException.getErrMsg());
@@ -86,7 +85,6 @@ public final class PageResultCallback implements ApiExceptionListener, OtherExce
         switch (kind) {
             case 2: {
                 RecommendFragment recommendFragment = (RecommendFragment) target;
-                int i = RecommendFragment.DEFAULT_INDEX;
                 NullChecks.checkParameter(recommendFragment, "this$0");
                 NullChecks.checkParameter(throwable, "exception");
                 ((FragmentRecommendBinding) recommendFragment.getBinding()).loadingLayout.setVisibility(8);
@@ -96,7 +94,6 @@ public final class PageResultCallback implements ApiExceptionListener, OtherExce
             }
             case 5: {
                 SplashActivity splashActivity = (SplashActivity) target;
-                int i = SplashActivity.DEFAULT_FLAG;
                 NullChecks.checkParameter(splashActivity, "this$0");
                 NullChecks.checkParameter(throwable, "exception");
                 NullChecks.log(">>>>>Exception=" + throwable.getMessage());
@@ -116,7 +113,6 @@ public final class PageResultCallback implements ApiExceptionListener, OtherExce
             case 1: {
                 ClassifyCommonFragment classifyCommonFragment = (ClassifyCommonFragment) target;
                 PlayleTabResp playleTabResp = (PlayleTabResp) result;
-                int i = ClassifyCommonFragment.STATE_CONTENT;
                 NullChecks.checkParameter(classifyCommonFragment, "this$0");
                 try {
                     // More loading is allowed again before the response is inspected, including
@@ -230,7 +226,6 @@ public final class PageResultCallback implements ApiExceptionListener, OtherExce
             default: {
                 RecordFragment recordFragment = (RecordFragment) target;
                 RecordListResp recordListResp = (RecordListResp) result;
-                int i = RecordFragment.DEFAULT_STATE;
                 NullChecks.checkParameter(recordFragment, "this$0");
                 if (recordListResp != null) {
                     try {
