@@ -3,7 +3,6 @@ package ui.action;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.galbeza.ellatia.databinding.FragmentRecommendBinding;
 import com.lanlevel.ellatia.module.dec.pop.PlaylatDecDialog;
 import com.lanlevel.ellatia.module.home.MainViewModel;
 import com.lanlevel.ellatia.module.home.video.fragment.RecommendFragment;
@@ -38,8 +37,8 @@ public final class ViewClickListener implements View.OnClickListener {
             case 1:
                 RecommendFragment recommendFragment = (RecommendFragment) this.owner;
                 NullChecks.checkNotNullParameter(recommendFragment, "this$0");
-                ((FragmentRecommendBinding) recommendFragment.getBinding()).emptyView.rootLayout.setVisibility(View.GONE);
-                ((FragmentRecommendBinding) recommendFragment.getBinding()).loadingLayout.setVisibility(View.VISIBLE);
+                recommendFragment.getBinding().emptyView.rootLayout.setVisibility(View.GONE);
+                recommendFragment.getBinding().loadingLayout.setVisibility(View.VISIBLE);
                 MainViewModel mViewModel = recommendFragment.viewModel;
                 NullChecks.checkNotNull(mViewModel);
                 mViewModel.getHomeChoiceData(recommendFragment.pageNumber);

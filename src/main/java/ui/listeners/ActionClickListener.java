@@ -7,8 +7,6 @@ import android.view.View;
 import android.webkit.WebView;
 
 import com.galbeza.ellatia.R;
-import com.galbeza.ellatia.databinding.ActivitySettingBinding;
-import com.galbeza.ellatia.databinding.LayoutActivityCommonWebviewBinding;
 import com.lanlevel.ellatia.module.classify.ClassifyCommonFragment;
 import com.lanlevel.ellatia.module.classify.ClassifyListModel;
 import com.lanlevel.ellatia.module.dec.activity.PlaylatVideoDecActivity;
@@ -85,7 +83,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 3:
                 SettingActivity this_settingActivity = (SettingActivity) target;
                 NullChecks.checkNotNullParameter(this_settingActivity, "this$0");
-                ((ActivitySettingBinding) this_settingActivity.getViewBinding()).footerText.setText("0M");
+                this_settingActivity.getViewBinding().footerText.setText("0M");
                 try {
                     File cacheDir = this_settingActivity.getCacheDir();
                     if (cacheDir != null && cacheDir.isDirectory()) {
@@ -123,8 +121,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 // The old page is blanked before the stored url is loaded again. The url must
                 // already be set.
                 this_commonWebViewActivity.prepareReload();
-                ((LayoutActivityCommonWebviewBinding) this_commonWebViewActivity.getViewBinding()).webView.clearView();
-                WebView webView = ((LayoutActivityCommonWebviewBinding) this_commonWebViewActivity.getViewBinding()).webView;
+                this_commonWebViewActivity.getViewBinding().webView.clearView();
+                WebView webView = this_commonWebViewActivity.getViewBinding().webView;
                 String url = this_commonWebViewActivity.url;
                 NullChecks.checkNotNull(url);
                 webView.loadUrl(url);

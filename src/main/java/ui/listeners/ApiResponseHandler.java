@@ -4,8 +4,6 @@ import android.content.Context;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.galbeza.ellatia.databinding.FragmentPursuitBinding;
-import com.galbeza.ellatia.databinding.FragmentRecordBinding;
 import com.lanlevel.ellatia.module.classify.ClassifyCommonFragment;
 import com.lanlevel.ellatia.module.classify.adapter.ClassifyListAdapter;
 import com.lanlevel.ellatia.module.home.MainActivity;
@@ -73,10 +71,10 @@ public final class ApiResponseHandler implements ApiExceptionListener, SuccessLi
                 NullChecks.checkNotNullParameter(this_recordFragment, "this$0");
                 NullChecks.checkNotNullParameter(e, "apiException");
                 NullChecks.checkNotNull(">>>>>数据为空" + e.getErrMsg());
-                ((FragmentRecordBinding) this_recordFragment.getBinding()).containerLayout.setVisibility(0);
-                ((FragmentRecordBinding) this_recordFragment.getBinding()).recyclerView.setVisibility(8);
-                ((FragmentRecordBinding) this_recordFragment.getBinding()).loadingLayout.setVisibility(8);
-                ((FragmentRecordBinding) this_recordFragment.getBinding()).titleText.setOnClickListener(new RetryClickListener());
+                this_recordFragment.getBinding().containerLayout.setVisibility(0);
+                this_recordFragment.getBinding().recyclerView.setVisibility(8);
+                this_recordFragment.getBinding().loadingLayout.setVisibility(8);
+                this_recordFragment.getBinding().titleText.setOnClickListener(new RetryClickListener());
                 return;
         }
     }
@@ -96,8 +94,8 @@ public final class ApiResponseHandler implements ApiExceptionListener, SuccessLi
                 if (recordListResp.getCode() <= 0 && recordListResp.getData() != null && recordListResp.getData().getEllatiaList() != null && recordListResp.getData().getEllatiaList().size() != 0) {
                     RecordListData data = recordListResp.getData();
                     if (data != null) {
-                        ((FragmentPursuitBinding) this_pursuitFragment.getBinding()).loadingLayout.setVisibility(8);
-                        ((FragmentPursuitBinding) this_pursuitFragment.getBinding()).listContainer.setVisibility(8);
+                        this_pursuitFragment.getBinding().loadingLayout.setVisibility(8);
+                        this_pursuitFragment.getBinding().listContainer.setVisibility(8);
                         NullChecks.checkNotNull(">>>>>请求数据成功" + data.getEllatiaList().size());
                         Context context = this_pursuitFragment.getContext();
                         if (context != null) {
@@ -106,8 +104,8 @@ public final class ApiResponseHandler implements ApiExceptionListener, SuccessLi
                             // adapter, and append nothing if there is none.
                             if (this_pursuitFragment.pageIndex == 1) {
                                 ClassifyListAdapter classifyListAdapter = this_pursuitFragment.listAdapter = new ClassifyListAdapter(context, "-1", data.getEllatiaList(), 0, 0, 0);
-                                ((FragmentPursuitBinding) this_pursuitFragment.getBinding()).recyclerView.setLayoutManager(new GridLayoutManager(context, 3));
-                                ((FragmentPursuitBinding) this_pursuitFragment.getBinding()).recyclerView.setAdapter(classifyListAdapter);
+                                this_pursuitFragment.getBinding().recyclerView.setLayoutManager(new GridLayoutManager(context, 3));
+                                this_pursuitFragment.getBinding().recyclerView.setAdapter(classifyListAdapter);
                                 for (int size2 = data.getEllatiaList().size(); i12 < size2; i12++) {
                                     EllatiaDbHolder.ellatiaDao.insert(data.getEllatiaList().get(i12));
                                 }
@@ -120,8 +118,8 @@ public final class ApiResponseHandler implements ApiExceptionListener, SuccessLi
                         }
                     }
                 } else {
-                    ((FragmentPursuitBinding) this_pursuitFragment.getBinding()).loadingLayout.setVisibility(8);
-                    ((FragmentPursuitBinding) this_pursuitFragment.getBinding()).listContainer.setVisibility(0);
+                    this_pursuitFragment.getBinding().loadingLayout.setVisibility(8);
+                    this_pursuitFragment.getBinding().listContainer.setVisibility(0);
                 }
             } catch (Exception e9) {
                 // Exceptions are printed, and the views stay as they were when the failure

@@ -3,8 +3,6 @@ package ui.listeners;
 import android.text.TextUtils;
 import android.util.Base64;
 
-import com.galbeza.ellatia.databinding.FragmentRecommendBinding;
-import com.galbeza.ellatia.databinding.FragmentRecordBinding;
 import com.lanlevel.ellatia.module.classify.ClassifyCommonFragment;
 import com.lanlevel.ellatia.module.classify.ClassifyFragment;
 import com.lanlevel.ellatia.module.home.video.fragment.RecommendFragment;
@@ -61,10 +59,10 @@ public final class ResponseErrorHandler implements OtherExceptionListener, Succe
                 NullChecks.checkNotNullParameter(this_recordFragment, "this$0");
                 NullChecks.checkNotNullParameter(th, "exception");
                 NullChecks.checkNotNull(">>>>>数据为空" + th.getMessage());
-                ((FragmentRecordBinding) this_recordFragment.getBinding()).containerLayout.setVisibility(0);
-                ((FragmentRecordBinding) this_recordFragment.getBinding()).recyclerView.setVisibility(8);
-                ((FragmentRecordBinding) this_recordFragment.getBinding()).loadingLayout.setVisibility(8);
-                ((FragmentRecordBinding) this_recordFragment.getBinding()).titleText.setOnClickListener(new ReloadClickListener());
+                this_recordFragment.getBinding().containerLayout.setVisibility(0);
+                this_recordFragment.getBinding().recyclerView.setVisibility(8);
+                this_recordFragment.getBinding().loadingLayout.setVisibility(8);
+                this_recordFragment.getBinding().titleText.setOnClickListener(new ReloadClickListener());
                 return;
         }
     }
@@ -77,8 +75,8 @@ public final class ResponseErrorHandler implements OtherExceptionListener, Succe
                 NullChecks.checkNotNullParameter(this_recommendFragment, "this$0");
                 NullChecks.checkNotNullParameter(e, "apiException");
                 NullChecks.checkNotNull(">>>>>数据为空" + e.getErrMsg());
-                ((FragmentRecommendBinding) this_recommendFragment.getBinding()).loadingLayout.setVisibility(8);
-                ((FragmentRecommendBinding) this_recommendFragment.getBinding()).emptyView.rootLayout.setVisibility(0);
+                this_recommendFragment.getBinding().loadingLayout.setVisibility(8);
+                this_recommendFragment.getBinding().emptyView.rootLayout.setVisibility(0);
                 return;
             default:
                 SplashActivity this_splashActivity = (SplashActivity) target;

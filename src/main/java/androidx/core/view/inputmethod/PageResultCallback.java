@@ -7,10 +7,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.ellatia.dao.EllatiaDbHolder;
 
-import com.galbeza.ellatia.databinding.FragmentChoiceCommonBinding;
-import com.galbeza.ellatia.databinding.FragmentPursuitBinding;
-import com.galbeza.ellatia.databinding.FragmentRecommendBinding;
-import com.galbeza.ellatia.databinding.FragmentRecordBinding;
 import com.lanlevel.ellatia.app.MyApplication;
 import com.lanlevel.ellatia.module.classify.ClassifyCommonFragment;
 import com.lanlevel.ellatia.module.classify.adapter.CommAssAdapter;
@@ -73,8 +69,8 @@ public final class PageResultCallback implements ApiExceptionListener, OtherExce
         NullChecks.checkParameter(pursuitFragment, "this$0");
         NullChecks.checkParameter(apiException, "apiException");
         NullChecks.log(">>>>>数据为空" + apiException.getErrMsg());
-        ((FragmentPursuitBinding) pursuitFragment.getBinding()).loadingLayout.setVisibility(8);
-        ((FragmentPursuitBinding) pursuitFragment.getBinding()).listContainer.setVisibility(0);
+        pursuitFragment.getBinding().loadingLayout.setVisibility(8);
+        pursuitFragment.getBinding().listContainer.setVisibility(0);
     }
 
     @Override
@@ -87,8 +83,8 @@ public final class PageResultCallback implements ApiExceptionListener, OtherExce
                 RecommendFragment recommendFragment = (RecommendFragment) target;
                 NullChecks.checkParameter(recommendFragment, "this$0");
                 NullChecks.checkParameter(throwable, "exception");
-                ((FragmentRecommendBinding) recommendFragment.getBinding()).loadingLayout.setVisibility(8);
-                ((FragmentRecommendBinding) recommendFragment.getBinding()).emptyView.container.setVisibility(0);
+                recommendFragment.getBinding().loadingLayout.setVisibility(8);
+                recommendFragment.getBinding().emptyView.container.setVisibility(0);
                 NullChecks.log(">>>>>数据为空" + throwable.getMessage());
                 return;
             }
@@ -178,7 +174,7 @@ public final class PageResultCallback implements ApiExceptionListener, OtherExce
                                     int planId = classifyCommonFragment.planId;
                                     int sortId = classifyCommonFragment.sortId;
                                     classifyCommonFragment.adapter = new CommAssAdapter(activity, blockList, pageId, planId, sortId);
-                                    ((FragmentChoiceCommonBinding) classifyCommonFragment.getBinding()).recyclerView.setAdapter(classifyCommonFragment.adapter);
+                                    classifyCommonFragment.getBinding().recyclerView.setAdapter(classifyCommonFragment.adapter);
                                     return;
                                 } else if (classifyCommonFragment.adapter.t == null || classifyCommonFragment.adapter.t.size() <= 0 || classifyCommonFragment.page <= 1) {
                                     CommAssAdapter listAdapter = classifyCommonFragment.adapter;
@@ -236,7 +232,7 @@ public final class PageResultCallback implements ApiExceptionListener, OtherExce
                                 && recordListResp.getData().getEllatiaList().size() != 0) {
                             RecordListData data = recordListResp.getData();
                             NullChecks.log(">>>>>请求数据成功" + data.getEllatiaList().size());
-                            ((FragmentRecordBinding) recordFragment.getBinding()).loadingLayout.setVisibility(8);
+                            recordFragment.getBinding().loadingLayout.setVisibility(8);
                             Context context = recordFragment.getContext();
                             if (context != null) {
                                 // Page 1 builds a new adapter from the list before the list is
@@ -245,9 +241,9 @@ public final class PageResultCallback implements ApiExceptionListener, OtherExce
                                 if (recordFragment.page == 1) {
                                     List<Ellatia> ellatiaList = data.getEllatiaList();
                                     recordFragment.adapter = new RecordListAdapter(context, ellatiaList);
-                                    ((FragmentRecordBinding) recordFragment.getBinding()).recyclerView
+                                    recordFragment.getBinding().recyclerView
                                             .setLayoutManager(new LinearLayoutManager(context));
-                                    ((FragmentRecordBinding) recordFragment.getBinding()).recyclerView.setAdapter(recordFragment.adapter);
+                                    recordFragment.getBinding().recyclerView.setAdapter(recordFragment.adapter);
                                     Collections.reverse(data.getEllatiaList());
                                     int size = data.getEllatiaList().size();
                                     // 倒序后逐条保存
