@@ -43,7 +43,7 @@ import com.google.exoplayer.ui.StyledPlayerView
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
 import app.ellatia.dao.EllatiaDbHolder
-import ui.back.LayoutProvider
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import listener.LoadMoreCallback
 import listener.RefreshCallback
 import app.ellatia.notify.NotificationHelper
@@ -293,7 +293,7 @@ class RecommendFragment : BaseVBFragment<FragmentRecommendBinding>(), RefreshCal
         AnalyticsManage.tabShow(MyApplication.getAppContext(), 1, null)
     }
 
-    override fun onLoadMore(refreshLayout: LayoutProvider) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         val smartLayout = refreshLayout as SmartRefreshLayout
         smartLayout.finishLoadMore()
     }
