@@ -7,6 +7,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import com.scwang.smart.refresh.layout.listener.DefaultRefreshHeaderCreator;
 
+import com.galbeza.ellatia.R;
 import com.lanlevel.ellatia.module.dec.DefaultHeader;
 import com.lanlevel.ellatia.module.pursuit.PursuitFragment;
 import com.lanlevel.ellatia.module.search.SearchActivity;
@@ -42,13 +43,13 @@ public final class MultiCallbackAdapter implements Function, ApiExceptionListene
         this.kind = kind;
     }
 
-    @Override // header.RefreshHeaderFactory
-    public final DefaultHeader createRefreshHeader(Context context, RefreshLayout layoutProvider) {
+    @Override // com.scwang.smart.refresh.layout.listener.DefaultRefreshHeaderCreator
+    public final DefaultHeader createRefreshHeader(Context context, RefreshLayout layout) {
         // Null context or layout fails here, before the layout cast below can throw a less clear
         // exception.
         NullChecks.checkNotNullParameter(context, "context");
-        NullChecks.checkNotNullParameter(layoutProvider, "layout");
-        ((SmartRefreshLayout) layoutProvider).setPrimaryColorsId(2131100384, android.R.color.white);
+        NullChecks.checkNotNullParameter(layout, "layout");
+        ((SmartRefreshLayout) layout).setPrimaryColorsId(R.color.zy_common_color_B3B3B3, android.R.color.white);
         // A new header is built on every call, so no header instance is shared between refresh
         // layouts.
         return new DefaultHeader(context);

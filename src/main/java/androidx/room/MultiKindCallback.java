@@ -9,6 +9,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import com.scwang.smart.refresh.layout.listener.DefaultRefreshHeaderCreator;
 
 import com.lanlevel.ellatia.module.classify.ClassifyCommonFragment;
+import com.galbeza.ellatia.R;
 import com.lanlevel.ellatia.module.dec.DefaultHeader;
 import com.lanlevel.ellatia.module.dec.activity.PlaylatVideoDecActivity;
 import com.lanlevel.ellatia.module.home.MainActivity;
@@ -41,19 +42,19 @@ public final class MultiKindCallback implements Function, LoadingListener, Defau
         this.kind = kind;
     }
 
-    @Override // header.RefreshHeaderFactory
-    public final DefaultHeader createRefreshHeader(Context context, RefreshLayout layoutProvider) {
+    @Override // com.scwang.smart.refresh.layout.listener.DefaultRefreshHeaderCreator
+    public final DefaultHeader createRefreshHeader(Context context, RefreshLayout layout) {
         // Both branches do the same setup.
         switch (this.kind) {
             case 6:
                 NullChecks.checkNotNullParameter(context, "context");
-                NullChecks.checkNotNullParameter(layoutProvider, "layout");
-                ((SmartRefreshLayout) layoutProvider).setPrimaryColorsId(2131100384, android.R.color.white);
+                NullChecks.checkNotNullParameter(layout, "layout");
+                ((SmartRefreshLayout) layout).setPrimaryColorsId(R.color.zy_common_color_B3B3B3, android.R.color.white);
                 return new DefaultHeader(context);
             default:
                 NullChecks.checkNotNullParameter(context, "context");
-                NullChecks.checkNotNullParameter(layoutProvider, "layout");
-                ((SmartRefreshLayout) layoutProvider).setPrimaryColorsId(2131100384, android.R.color.white);
+                NullChecks.checkNotNullParameter(layout, "layout");
+                ((SmartRefreshLayout) layout).setPrimaryColorsId(R.color.zy_common_color_B3B3B3, android.R.color.white);
                 return new DefaultHeader(context);
         }
     }
