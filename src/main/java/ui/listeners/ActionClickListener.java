@@ -62,7 +62,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 2:
                 AboutActivity this_aboutActivity = (AboutActivity) target;
                 NullChecks.checkNotNullParameter(this_aboutActivity, "this$0");
-                String string = this_aboutActivity.getResources().getString(2131886489);
+                String string = this_aboutActivity.getResources().getString(R.string.qq_3653855044);
                 NullChecks.checkNotNullExpressionValue(string, "resources.getString(R.string.qq_contact)");
                 // Any exception from building or starting the view intent, such as no app handling
                 // the URI, is caught and shown as a toast instead of crashing.
