@@ -58,7 +58,6 @@ public final class ImageLoader {
             synchronized (ImageLoader.class) {
                 if (INSTANCE != null) return INSTANCE;
                 INSTANCE = new ImageLoader();
-                MyApplication app = MyApplication.instance;
                 Context appContext = MyApplication.ApplicationContextHolder.getAppContext();
                 Resources resources = appContext.getResources();
                 // The dimension values read here are kept in locals only and are not stored on the
@@ -75,7 +74,7 @@ public final class ImageLoader {
     }
 
     @SuppressLint({"CheckResult"})
-    public void display(Context context, ImageView imageView, Object source, int i, int[] resIds) {
+    public void display(Context context, ImageView imageView, Object source, int radius, int[] resIds) {
         if (imageView != null && context != null && source != null) {
             if (source instanceof String) {
                 String url = source.toString().trim();
@@ -93,8 +92,7 @@ public final class ImageLoader {
                             RequestManager gifManager = Glide.with(imageView.getContext());
                             RequestBuilder gifRequest = gifManager.asGif().load(url);
                             BaseRequestOptions<RequestOptions> gifOptions = new RequestOptions();
-                            BaseRequestOptions cachedOptions = (RequestOptions) gifOptions.diskCacheStrategy(DiskCacheStrategy.NONE);
-                            cachedOptions.fitCenter();
+                            gifOptions.diskCacheStrategy(DiskCacheStrategy.NONE).fitCenter();
                             gifRequest.apply(gifOptions).into(imageView);
                         }
                     } catch (Exception ignored) {
@@ -107,11 +105,11 @@ public final class ImageLoader {
                     RequestManager manager = Glide.with(context);
                     request = manager.asDrawable().load(url);
                     // a positive radius is given in dp and rounds the cropped corners
-                    if (i > 0) {
+                    if (radius > 0) {
                         // The radius is converted from dp to pixels, so 8 on a display with
                         // density 2.0 gives a 16 px corner.
                         options.transform(new MultiTransformation<>(new CenterCrop(),
-                                new RoundedCorners((int) TypedValue.applyDimension(1, i,
+                                new RoundedCorners((int) TypedValue.applyDimension(1, radius,
                                         context.getResources().getDisplayMetrics()))));
                     } else {
                         options.transform(new MultiTransformation<>(new CenterCrop()));
@@ -142,9 +140,9 @@ public final class ImageLoader {
             try {
                 RequestManager manager = Glide.with(context);
                 request = manager.asDrawable().load(source);
-                if (i > 0) {
+                if (radius > 0) {
                     options.transform(new MultiTransformation<>(new CenterCrop(),
-                            new RoundedCorners((int) TypedValue.applyDimension(1, i, context.getResources().getDisplayMetrics()))));
+                            new RoundedCorners((int) TypedValue.applyDimension(1, radius, context.getResources().getDisplayMetrics()))));
                 } else {
                     options.transform(new MultiTransformation<>(new CenterCrop()));
                 }
@@ -159,14 +157,12 @@ public final class ImageLoader {
      * Loads a drawable resource, keyed by app version and night mode so that a changed resource or
      * theme is not served from an old cache entry.
      */
-    public void displayResource(Context context, ImageView imageView, int i, int errorResId) {
+    public void displayResource(Context context, ImageView imageView, int resId, int errorResId) {
         RequestManager manager = Glide.with(context);
-        Integer resource = i;
         RequestBuilder builder = manager.asDrawable();
-        RequestBuilder request = builder.load(resource);
-        Context builderContext = context;
-        Key resourceSignature = AndroidResourceSignature.obtain(builderContext);
-        request.apply((RequestOptions) new RequestOptions().signature(resourceSignature)).listener(new LoadListener<Drawable>() {
+        RequestBuilder request = builder.load(resId);
+        Key resourceSignature = AndroidResourceSignature.obtain(context);
+        request.apply(new RequestOptions().signature(resourceSignature)).listener(new LoadListener<Drawable>() {
             @Override
             public final void onLoaded(Object obj) {
                 Drawable drawable = (Drawable) obj;
@@ -184,12 +180,12 @@ public final class ImageLoader {
     }
 
     /** display with one resource as both placeholder and error image. */
-    public void display(Context context, ImageView imageView, Object source, int i, int resId) {
-        display(context, imageView, source, i, new int[]{resId});
+    public void display(Context context, ImageView imageView, Object source, int radius, int resId) {
+        display(context, imageView, source, radius, new int[]{resId});
     }
 
     /** The name the theatre lists load their covers by. */
-    public void loadImage(Context context, ImageView imageView, Object source, int i, int resId) {
-        display(context, imageView, source, i, new int[]{resId});
+    public void loadImage(Context context, ImageView imageView, Object source, int radius, int resId) {
+        display(context, imageView, source, radius, new int[]{resId});
     }
 }
