@@ -21,7 +21,6 @@ import com.lanlevel.ellatia.util.ToastUtils;
 
 import java.io.File;
 import java.io.IOException;
-import java.lang.reflect.Field;
 
 import checks.NullChecks;
 
@@ -112,7 +111,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 NullChecks.checkNotNullParameter(this_commonWebViewActivity, "this$0");
                 // A network type of -1 ends the click with a toast and no reload.
                 if (NetworkUtils.getNetworkType(this_commonWebViewActivity.getApplicationContext()) == -1) {
-                    Field toastField = ToastUtils.toastField;
                     String string2 = this_commonWebViewActivity.getResources().getString(R.string.zy_no_network_error);
                     NullChecks.checkNotNullExpressionValue(string2, "resources.getString(R.string.zy_no_network_error)");
                     ToastUtils.showShort(string2);

@@ -33,7 +33,6 @@ public final class EllatiaExposureTask implements Action {
         if (!adapter.exposedPlaylets.contains(ellatia)) {
             adapter.exposedPlaylets.add(ellatia);
             AnalyticsManage instance = AnalyticsManage.INSTANCE;
-            MyApplication app = MyApplication.instance;
             // The report uses the application context, not the adapter's, so it does not depend on
             // the adapter's context.
             Context appContext = MyApplication.ApplicationContextHolder.getAppContext();

@@ -16,8 +16,6 @@ import com.lanlevel.ellatia.module.home.video.collect.CollectModel;
 import com.lanlevel.ellatia.network.response.Ellatia;
 import com.lanlevel.ellatia.util.ToastUtils;
 
-import java.lang.reflect.Field;
-
 /**
  * Click handler for the follow icon on one ellatia item; following is applied at once, unfollowing
  * only goes through a confirmation dialog.
@@ -44,7 +42,6 @@ public final class FollowClickListener implements View.OnClickListener {
                 // holds the new state even if a UI step throws.
                 PlaylatVideoDecActivity.saveRecord(ellatia);
                 holder.followIcon.setImageResource(R.mipmap.collect);
-                Field toastField = ToastUtils.toastField;
                 ToastUtils.showShort(adapter.context.getResources().getString(R.string.follow));
                 CollectModel.instance.follow(ellatia.getId(), 1);
             } else {

@@ -43,7 +43,6 @@ public final class ItemClickListener implements View.OnClickListener {
                 HotSearchVItemLineHolder holder = (HotSearchVItemLineHolder) data;
                 int position = this.position;
                 AnalyticsManage manage = AnalyticsManage.INSTANCE;
-                MyApplication application = MyApplication.instance;
                 // The watched episode index is passed as text and as a number; "4" and the null
                 // are fixed values for this call.
                 manage.playerOpen(MyApplication.Companion.getAppContext(), holder.ellatia.getId(),

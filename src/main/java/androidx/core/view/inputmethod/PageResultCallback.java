@@ -124,7 +124,6 @@ public final class PageResultCallback implements ApiExceptionListener, OtherExce
                                 && !playleTabResp.getData().getLastBlockEllatiaList().isEmpty()))) {
                             TabData data = playleTabResp.getData();
                             if (data != null) {
-                                MyApplication instance = MyApplication.instance;
                                 AnalyticsManage.INSTANCE.theaterTabShow(MyApplication.Companion.getInstance(),
                                         classifyCommonFragment.pageId, classifyCommonFragment.planId,
                                         classifyCommonFragment.sortId);
