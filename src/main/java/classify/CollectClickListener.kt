@@ -31,11 +31,11 @@ class CollectClickListener(private val adapter: CommAssAdapter, private val bloc
                     // The local row is written before the UI and CollectModel.follow, so a failure
                     // in the UI steps leaves the stored flag already set.
                     EllatiaDbHolder.dao.update(it)
-                    var isImgShow = adapter.context.resources.getDrawable(R.mipmap.ic_video_mark_select)
+                    var icon = adapter.context.resources.getDrawable(R.mipmap.ic_video_mark_select)
                     // Icon is 17dp square: density 2.0 gives 17 * 2.0 + 0.5 = 34.5, truncated to
                     // 34 px; the 0.5 rounds to nearest.
-                    isImgShow.setBounds(0, 0, (17 * MyApplication.getAppContext().resources.displayMetrics.density + 0.5f).toInt(), (17 * MyApplication.getAppContext().resources.displayMetrics.density + 0.5f).toInt())
-                    titleView.element!!.setCompoundDrawables(isImgShow, null, null, null);
+                    icon.setBounds(0, 0, (17 * MyApplication.getAppContext().resources.displayMetrics.density + 0.5f).toInt(), (17 * MyApplication.getAppContext().resources.displayMetrics.density + 0.5f).toInt())
+                    titleView.element!!.setCompoundDrawables(icon, null, null, null);
                     titleView.element!!.text = adapter.context.getString(R.string.投弹_已收藏)
                     // The count comes from block.ellatia, not from the stored ellatia, and is not
                     // incremented here.
@@ -72,9 +72,9 @@ class CollectClickListener(private val adapter: CommAssAdapter, private val bloc
                 // Stored in the shared Ref so the next click takes the followed branch and the
                 // dialog callback can find it.
                 ellatiaRef.element = EllatiaDbHolder.dao.getEllatia(block.ellatia.id) ?: block.ellatia
-                var isImgShow = adapter.context.resources.getDrawable(R.mipmap.ic_video_mark_select)
-                isImgShow.setBounds(0, 0, (17 * MyApplication.getAppContext().resources.displayMetrics.density + 0.5f).toInt(), (17 * MyApplication.getAppContext().resources.displayMetrics.density + 0.5f).toInt())
-                titleView.element!!.setCompoundDrawables(isImgShow, null, null, null);
+                var icon = adapter.context.resources.getDrawable(R.mipmap.ic_video_mark_select)
+                icon.setBounds(0, 0, (17 * MyApplication.getAppContext().resources.displayMetrics.density + 0.5f).toInt(), (17 * MyApplication.getAppContext().resources.displayMetrics.density + 0.5f).toInt())
+                titleView.element!!.setCompoundDrawables(icon, null, null, null);
                 titleView.element!!.text = adapter.context.getString(R.string.投弹_已收藏)
                 countView.element!!.text = AdSettings.formatCount(block.ellatia.followers) + "人在追"
                 CollectModel.instance.follow(block.ellatia.id, block.ellatia.isFollowing)

@@ -31,11 +31,11 @@ class CollectDialogCallback(private val adapter: CommAssAdapter, private val blo
         val ellatia = ellatiaRef.element!!
         ellatia.isFollowing = 0
         EllatiaDbHolder.dao.update(ellatia)
-        var isImgShow = adapter.context.resources.getDrawable(R.mipmap.ic_mark_default)
+        var icon = adapter.context.resources.getDrawable(R.mipmap.ic_mark_default)
         // Same 17dp icon sizing as when following, e.g. density 3.0 gives 51.5, truncated to 51
         // px.
-        isImgShow.setBounds(0, 0, (17 * MyApplication.getAppContext().resources.displayMetrics.density + 0.5f).toInt(), (17 * MyApplication.getAppContext().resources.displayMetrics.density + 0.5f).toInt())
-        titleView.element!!.setCompoundDrawables(isImgShow, null, null, null);
+        icon.setBounds(0, 0, (17 * MyApplication.getAppContext().resources.displayMetrics.density + 0.5f).toInt(), (17 * MyApplication.getAppContext().resources.displayMetrics.density + 0.5f).toInt())
+        titleView.element!!.setCompoundDrawables(icon, null, null, null);
         titleView.element!!.text = "追"
         // The count again comes from block.ellatia and is not decremented here.
         countView.element!!.text = AdSettings.formatCount(block.ellatia.followers) + "人在追"
