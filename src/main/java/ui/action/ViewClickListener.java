@@ -71,9 +71,9 @@ public final class ViewClickListener implements View.OnClickListener {
                 ToastUtils.showShort("当前已是最新版本！");
                 break;
             case 0:
-                PlaylatDecDialog regionListDialog = (PlaylatDecDialog) this.owner;
-                NullChecks.checkNotNullParameter(regionListDialog, "this$0");
-                regionListDialog.dismiss();
+                PlaylatDecDialog decDialog = (PlaylatDecDialog) this.owner;
+                NullChecks.checkNotNullParameter(decDialog, "this$0");
+                decDialog.dismiss();
                 break;
             case 3:
                 DownloadRetentionDialog downloadRetentionDialog = (DownloadRetentionDialog) this.owner;
