@@ -25,7 +25,7 @@ public final class EventInsertAdapter extends EntityInsertionAdapter {
         if (num == null) {
             supportSQLiteStatement.bindNull(3);
         } else {
-            supportSQLiteStatement.bindLong(3, (long) num.intValue());
+            supportSQLiteStatement.bindLong(3, num.intValue());
         }
         String str2 = r.eventId;
         if (str2 == null) {
@@ -43,7 +43,7 @@ public final class EventInsertAdapter extends EntityInsertionAdapter {
         if (num2 == null) {
             supportSQLiteStatement.bindNull(6);
         } else {
-            supportSQLiteStatement.bindLong(6, (long) num2.intValue());
+            supportSQLiteStatement.bindLong(6, num2.intValue());
         }
     }
 

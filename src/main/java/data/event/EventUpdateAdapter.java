@@ -13,39 +13,39 @@ public final class EventUpdateAdapter extends EntityDeletionOrUpdateAdapter {
 
     @Override
     public final void bind(SupportSQLiteStatement supportSQLiteStatement, Object obj) {
-        EventRecord r4 = (EventRecord) obj;
-        supportSQLiteStatement.bindLong(1, r4.id);
-        String str = r4.sid;
+        EventRecord record = (EventRecord) obj;
+        supportSQLiteStatement.bindLong(1, record.id);
+        String str = record.sid;
         if (str == null) {
             supportSQLiteStatement.bindNull(2);
         } else {
             supportSQLiteStatement.bindString(2, str);
         }
-        Integer num = r4.count;
+        Integer num = record.count;
         if (num == null) {
             supportSQLiteStatement.bindNull(3);
         } else {
-            supportSQLiteStatement.bindLong(3, (long) num.intValue());
+            supportSQLiteStatement.bindLong(3, num.intValue());
         }
-        String str2 = r4.eventId;
+        String str2 = record.eventId;
         if (str2 == null) {
             supportSQLiteStatement.bindNull(4);
         } else {
             supportSQLiteStatement.bindString(4, str2);
         }
-        String str3 = r4.params;
+        String str3 = record.params;
         if (str3 == null) {
             supportSQLiteStatement.bindNull(5);
         } else {
             supportSQLiteStatement.bindString(5, str3);
         }
-        Integer num2 = r4.version;
+        Integer num2 = record.version;
         if (num2 == null) {
             supportSQLiteStatement.bindNull(6);
         } else {
-            supportSQLiteStatement.bindLong(6, (long) num2.intValue());
+            supportSQLiteStatement.bindLong(6, num2.intValue());
         }
-        supportSQLiteStatement.bindLong(7, r4.id);
+        supportSQLiteStatement.bindLong(7, record.id);
     }
 
     @Override
