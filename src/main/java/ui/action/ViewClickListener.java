@@ -3,7 +3,6 @@ package ui.action;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.galbeza.ellatia.databinding.FragmentRecommendBinding;
 import com.lanlevel.ellatia.module.dec.pop.PlaylatDecDialog;
 import com.lanlevel.ellatia.module.home.MainViewModel;
 import com.lanlevel.ellatia.module.home.video.fragment.RecommendFragment;
@@ -37,17 +36,15 @@ public final class ViewClickListener implements View.OnClickListener {
         switch (action){
             case 1:
                 RecommendFragment recommendFragment = (RecommendFragment) this.owner;
-                int recommendFragment2 = RecommendFragment.DEFAULT_INDEX;
                 NullChecks.checkNotNullParameter(recommendFragment, "this$0");
-                ((FragmentRecommendBinding) recommendFragment.getBinding()).emptyView.rootLayout.setVisibility(View.GONE);
-                ((FragmentRecommendBinding) recommendFragment.getBinding()).loadingLayout.setVisibility(View.VISIBLE);
+                recommendFragment.getBinding().emptyView.rootLayout.setVisibility(View.GONE);
+                recommendFragment.getBinding().loadingLayout.setVisibility(View.VISIBLE);
                 MainViewModel mViewModel = recommendFragment.viewModel;
                 NullChecks.checkNotNull(mViewModel);
                 mViewModel.getHomeChoiceData(recommendFragment.pageNumber);
                 break;
             case 2:
                 SettingActivity settingActivity = (SettingActivity) this.owner;
-                int settingActivity2 = SettingActivity.DEFAULT_STATE;
                 NullChecks.checkNotNullParameter(settingActivity, "this$0");
                 if (!TextUtils.isEmpty(AdSettings.latestVersion)) {
                     Integer num = null;
@@ -74,14 +71,12 @@ public final class ViewClickListener implements View.OnClickListener {
                 ToastUtils.showShort("当前已是最新版本！");
                 break;
             case 0:
-                PlaylatDecDialog regionListDialog = (PlaylatDecDialog) this.owner;
-                int regionListDialog2 = PlaylatDecDialog.INITIAL_POSITION;
-                NullChecks.checkNotNullParameter(regionListDialog, "this$0");
-                regionListDialog.dismiss();
+                PlaylatDecDialog decDialog = (PlaylatDecDialog) this.owner;
+                NullChecks.checkNotNullParameter(decDialog, "this$0");
+                decDialog.dismiss();
                 break;
             case 3:
                 DownloadRetentionDialog downloadRetentionDialog = (DownloadRetentionDialog) this.owner;
-                int downloadRetentionDialog2 = DownloadRetentionDialog.REQUEST_CODE;
                 NullChecks.checkNotNullParameter(downloadRetentionDialog, "this$0");
                 downloadRetentionDialog.dismiss();
                 break;

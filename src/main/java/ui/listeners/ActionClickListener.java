@@ -7,8 +7,6 @@ import android.view.View;
 import android.webkit.WebView;
 
 import com.galbeza.ellatia.R;
-import com.galbeza.ellatia.databinding.ActivitySettingBinding;
-import com.galbeza.ellatia.databinding.LayoutActivityCommonWebviewBinding;
 import com.lanlevel.ellatia.module.classify.ClassifyCommonFragment;
 import com.lanlevel.ellatia.module.classify.ClassifyListModel;
 import com.lanlevel.ellatia.module.dec.activity.PlaylatVideoDecActivity;
@@ -23,7 +21,6 @@ import com.lanlevel.ellatia.util.ToastUtils;
 
 import java.io.File;
 import java.io.IOException;
-import java.lang.reflect.Field;
 
 import checks.NullChecks;
 
@@ -44,13 +41,9 @@ public final class ActionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        int i10;
-        int i11;
-        int i12;
         // Cases 0 to 5 are explicit. Every other caseId falls through to the dialog branch.
         switch (caseId) {
             case 0:
-                i10 = ClassifyCommonFragment.STATE_CONTENT;
                 ClassifyCommonFragment this_classifyCommonFragment = (ClassifyCommonFragment) target;
                 NullChecks.checkNotNullParameter(this_classifyCommonFragment, "this$0");
                 // Loading is shown before the reload starts, so the previous state does not stay
@@ -61,16 +54,14 @@ public final class ActionClickListener implements View.OnClickListener {
                 classifyListModel.loadTabs(this_classifyCommonFragment.pageId, this_classifyCommonFragment.page);
                 return;
             case 1:
-                i11 = PlaylatVideoDecActivity.ZERO;
                 PlaylatVideoDecActivity this_playladtVideoDecActivity = (PlaylatVideoDecActivity) target;
                 NullChecks.checkNotNullParameter(this_playladtVideoDecActivity, "this$0");
                 this_playladtVideoDecActivity.finish();
                 return;
             case 2:
-                i10 = AboutActivity.noFlag;
                 AboutActivity this_aboutActivity = (AboutActivity) target;
                 NullChecks.checkNotNullParameter(this_aboutActivity, "this$0");
-                String string = this_aboutActivity.getResources().getString(2131886489);
+                String string = this_aboutActivity.getResources().getString(R.string.qq_3653855044);
                 NullChecks.checkNotNullExpressionValue(string, "resources.getString(R.string.qq_contact)");
                 // Any exception from building or starting the view intent, such as no app handling
                 // the URI, is caught and shown as a toast instead of crashing.
@@ -89,10 +80,9 @@ public final class ActionClickListener implements View.OnClickListener {
                     return;
                 }
             case 3:
-                i10 = SettingActivity.DEFAULT_STATE;
                 SettingActivity this_settingActivity = (SettingActivity) target;
                 NullChecks.checkNotNullParameter(this_settingActivity, "this$0");
-                ((ActivitySettingBinding) this_settingActivity.getViewBinding()).footerText.setText("0M");
+                this_settingActivity.getViewBinding().footerText.setText("0M");
                 try {
                     File cacheDir = this_settingActivity.getCacheDir();
                     if (cacheDir != null && cacheDir.isDirectory()) {
@@ -112,18 +102,15 @@ public final class ActionClickListener implements View.OnClickListener {
                 ToastUtils.showShort("缓存已清除");
                 return;
             case 4:
-                i10 = SearchActivity.STATE_IDLE;
                 SearchActivity this_searchActivity = (SearchActivity) target;
                 NullChecks.checkNotNullParameter(this_searchActivity, "this$0");
                 this_searchActivity.doSearch();
                 return;
             case 5:
-                i12 = CommonWebViewActivity.DEFAULT_VALUE;
                 CommonWebViewActivity this_commonWebViewActivity = (CommonWebViewActivity) target;
                 NullChecks.checkNotNullParameter(this_commonWebViewActivity, "this$0");
                 // A network type of -1 ends the click with a toast and no reload.
                 if (NetworkUtils.getNetworkType(this_commonWebViewActivity.getApplicationContext()) == -1) {
-                    Field toastField = ToastUtils.toastField;
                     String string2 = this_commonWebViewActivity.getResources().getString(R.string.zy_no_network_error);
                     NullChecks.checkNotNullExpressionValue(string2, "resources.getString(R.string.zy_no_network_error)");
                     ToastUtils.showShort(string2);
@@ -132,14 +119,13 @@ public final class ActionClickListener implements View.OnClickListener {
                 // The old page is blanked before the stored url is loaded again. The url must
                 // already be set.
                 this_commonWebViewActivity.prepareReload();
-                ((LayoutActivityCommonWebviewBinding) this_commonWebViewActivity.getViewBinding()).webView.clearView();
-                WebView webView = ((LayoutActivityCommonWebviewBinding) this_commonWebViewActivity.getViewBinding()).webView;
+                this_commonWebViewActivity.getViewBinding().webView.clearView();
+                WebView webView = this_commonWebViewActivity.getViewBinding().webView;
                 String url = this_commonWebViewActivity.url;
                 NullChecks.checkNotNull(url);
                 webView.loadUrl(url);
                 return;
             default:
-                i12 = DownloadRetentionDialog.REQUEST_CODE;
                 DownloadRetentionDialog this_downloadRetentionDialog = (DownloadRetentionDialog) target;
                 NullChecks.checkNotNullParameter(this_downloadRetentionDialog, "this$0");
                 this_downloadRetentionDialog.dismiss();

@@ -4,8 +4,6 @@ import android.content.Context;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.galbeza.ellatia.databinding.FragmentPursuitBinding;
-import com.galbeza.ellatia.databinding.FragmentRecordBinding;
 import com.lanlevel.ellatia.module.classify.ClassifyCommonFragment;
 import com.lanlevel.ellatia.module.classify.adapter.ClassifyListAdapter;
 import com.lanlevel.ellatia.module.home.MainActivity;
@@ -45,7 +43,6 @@ public final class ApiResponseHandler implements ApiExceptionListener, SuccessLi
     public final void onError(ApiException e) {
         switch (type) {
             case 0:
-                int i10 = ClassifyCommonFragment.STATE_CONTENT;
                 ClassifyCommonFragment this_classifyCommonFragment = (ClassifyCommonFragment) target;
                 NullChecks.checkNotNullParameter(this_classifyCommonFragment, "this$0");
                 NullChecks.checkNotNullParameter(e, "apiException");
@@ -58,7 +55,6 @@ public final class ApiResponseHandler implements ApiExceptionListener, SuccessLi
                 NullChecks.checkNotNull(new StringBuilder(">>>>>数据为空").append(e.getErrMsg()).toString());
                 return;
             case 1:
-                int i11 = MainActivity.INITIAL_INDEX;
                 MainActivity this_mainActivity = (MainActivity) target;
                 NullChecks.checkNotNullParameter(this_mainActivity, "this$0");
                 NullChecks.checkNotNullParameter(e, "apiException");
@@ -71,15 +67,14 @@ public final class ApiResponseHandler implements ApiExceptionListener, SuccessLi
                 // Any type other than 0 and 1 is handled as the record screen. It shows the
                 // container (0 is VISIBLE), hides the list and loading views (8 is GONE) and puts
                 // a retry listener on the title.
-                int i12 = RecordFragment.DEFAULT_STATE;
                 RecordFragment this_recordFragment = (RecordFragment) target;
                 NullChecks.checkNotNullParameter(this_recordFragment, "this$0");
                 NullChecks.checkNotNullParameter(e, "apiException");
                 NullChecks.checkNotNull(">>>>>数据为空" + e.getErrMsg());
-                ((FragmentRecordBinding) this_recordFragment.getBinding()).containerLayout.setVisibility(0);
-                ((FragmentRecordBinding) this_recordFragment.getBinding()).recyclerView.setVisibility(8);
-                ((FragmentRecordBinding) this_recordFragment.getBinding()).loadingLayout.setVisibility(8);
-                ((FragmentRecordBinding) this_recordFragment.getBinding()).titleText.setOnClickListener(new RetryClickListener());
+                this_recordFragment.getBinding().containerLayout.setVisibility(0);
+                this_recordFragment.getBinding().recyclerView.setVisibility(8);
+                this_recordFragment.getBinding().loadingLayout.setVisibility(8);
+                this_recordFragment.getBinding().titleText.setOnClickListener(new RetryClickListener());
                 return;
         }
     }
@@ -88,7 +83,6 @@ public final class ApiResponseHandler implements ApiExceptionListener, SuccessLi
     public final void onSuccess(Object obj) {
         // Always treats target as the pursuit screen and obj as a RecordListResp, whatever type
         // is. A null response is ignored.
-        int i10 = PursuitFragment.DEFAULT_STATE;
         PursuitFragment this_pursuitFragment = (PursuitFragment) this.target;
         RecordListResp recordListResp = (RecordListResp) obj;
         NullChecks.checkNotNullParameter(this_pursuitFragment, "this$0");
@@ -100,8 +94,8 @@ public final class ApiResponseHandler implements ApiExceptionListener, SuccessLi
                 if (recordListResp.getCode() <= 0 && recordListResp.getData() != null && recordListResp.getData().getEllatiaList() != null && recordListResp.getData().getEllatiaList().size() != 0) {
                     RecordListData data = recordListResp.getData();
                     if (data != null) {
-                        ((FragmentPursuitBinding) this_pursuitFragment.getBinding()).loadingLayout.setVisibility(8);
-                        ((FragmentPursuitBinding) this_pursuitFragment.getBinding()).listContainer.setVisibility(8);
+                        this_pursuitFragment.getBinding().loadingLayout.setVisibility(8);
+                        this_pursuitFragment.getBinding().listContainer.setVisibility(8);
                         NullChecks.checkNotNull(">>>>>请求数据成功" + data.getEllatiaList().size());
                         Context context = this_pursuitFragment.getContext();
                         if (context != null) {
@@ -110,8 +104,8 @@ public final class ApiResponseHandler implements ApiExceptionListener, SuccessLi
                             // adapter, and append nothing if there is none.
                             if (this_pursuitFragment.pageIndex == 1) {
                                 ClassifyListAdapter classifyListAdapter = this_pursuitFragment.listAdapter = new ClassifyListAdapter(context, "-1", data.getEllatiaList(), 0, 0, 0);
-                                ((FragmentPursuitBinding) this_pursuitFragment.getBinding()).recyclerView.setLayoutManager(new GridLayoutManager(context, 3));
-                                ((FragmentPursuitBinding) this_pursuitFragment.getBinding()).recyclerView.setAdapter(classifyListAdapter);
+                                this_pursuitFragment.getBinding().recyclerView.setLayoutManager(new GridLayoutManager(context, 3));
+                                this_pursuitFragment.getBinding().recyclerView.setAdapter(classifyListAdapter);
                                 for (int size2 = data.getEllatiaList().size(); i12 < size2; i12++) {
                                     EllatiaDbHolder.ellatiaDao.insert(data.getEllatiaList().get(i12));
                                 }
@@ -124,8 +118,8 @@ public final class ApiResponseHandler implements ApiExceptionListener, SuccessLi
                         }
                     }
                 } else {
-                    ((FragmentPursuitBinding) this_pursuitFragment.getBinding()).loadingLayout.setVisibility(8);
-                    ((FragmentPursuitBinding) this_pursuitFragment.getBinding()).listContainer.setVisibility(0);
+                    this_pursuitFragment.getBinding().loadingLayout.setVisibility(8);
+                    this_pursuitFragment.getBinding().listContainer.setVisibility(0);
                 }
             } catch (Exception e9) {
                 // Exceptions are printed, and the views stay as they were when the failure

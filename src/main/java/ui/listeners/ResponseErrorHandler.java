@@ -3,11 +3,8 @@ package ui.listeners;
 import android.text.TextUtils;
 import android.util.Base64;
 
-import com.galbeza.ellatia.databinding.FragmentRecommendBinding;
-import com.galbeza.ellatia.databinding.FragmentRecordBinding;
 import com.lanlevel.ellatia.module.classify.ClassifyCommonFragment;
 import com.lanlevel.ellatia.module.classify.ClassifyFragment;
-import com.lanlevel.ellatia.module.home.MainActivity;
 import com.lanlevel.ellatia.module.home.video.fragment.RecommendFragment;
 import com.lanlevel.ellatia.module.record.RecordFragment;
 import com.lanlevel.ellatia.module.splash.SplashActivity;
@@ -44,10 +41,8 @@ public final class ResponseErrorHandler implements OtherExceptionListener, Succe
 
     @Override
     public final void onError(Throwable th) {
-        int i10;
         switch (this.type) {
             case 0:
-                i10 = ClassifyCommonFragment.STATE_CONTENT;
                 ClassifyCommonFragment this_classifyCommonFragment = (ClassifyCommonFragment) target;
                 NullChecks.checkNotNullParameter(this_classifyCommonFragment, "this$0");
                 NullChecks.checkNotNullParameter(th, "exception");
@@ -60,34 +55,30 @@ public final class ResponseErrorHandler implements OtherExceptionListener, Succe
                 NullChecks.checkNotNull(new StringBuilder(">>>>>数据为空").append(th.getMessage()).toString());
                 return;
             default:
-                i10 = RecordFragment.DEFAULT_STATE;
                 RecordFragment this_recordFragment = (RecordFragment) target;
                 NullChecks.checkNotNullParameter(this_recordFragment, "this$0");
                 NullChecks.checkNotNullParameter(th, "exception");
                 NullChecks.checkNotNull(">>>>>数据为空" + th.getMessage());
-                ((FragmentRecordBinding) this_recordFragment.getBinding()).containerLayout.setVisibility(0);
-                ((FragmentRecordBinding) this_recordFragment.getBinding()).recyclerView.setVisibility(8);
-                ((FragmentRecordBinding) this_recordFragment.getBinding()).loadingLayout.setVisibility(8);
-                ((FragmentRecordBinding) this_recordFragment.getBinding()).titleText.setOnClickListener(new ReloadClickListener());
+                this_recordFragment.getBinding().containerLayout.setVisibility(0);
+                this_recordFragment.getBinding().recyclerView.setVisibility(8);
+                this_recordFragment.getBinding().loadingLayout.setVisibility(8);
+                this_recordFragment.getBinding().titleText.setOnClickListener(new ReloadClickListener());
                 return;
         }
     }
 
     @Override
     public final void onError(ApiException e) {
-        int i10;
         switch (this.type) {
             case 3:
-                i10 = RecommendFragment.DEFAULT_INDEX;
                 RecommendFragment this_recommendFragment = (RecommendFragment) target;
                 NullChecks.checkNotNullParameter(this_recommendFragment, "this$0");
                 NullChecks.checkNotNullParameter(e, "apiException");
                 NullChecks.checkNotNull(">>>>>数据为空" + e.getErrMsg());
-                ((FragmentRecommendBinding) this_recommendFragment.getBinding()).loadingLayout.setVisibility(8);
-                ((FragmentRecommendBinding) this_recommendFragment.getBinding()).emptyView.rootLayout.setVisibility(0);
+                this_recommendFragment.getBinding().loadingLayout.setVisibility(8);
+                this_recommendFragment.getBinding().emptyView.rootLayout.setVisibility(0);
                 return;
             default:
-                i10 = SplashActivity.DEFAULT_FLAG;
                 SplashActivity this_splashActivity = (SplashActivity) target;
                 NullChecks.checkNotNullParameter(this_splashActivity, "this$0");
                 NullChecks.checkNotNullParameter(e, "apiException");
@@ -104,7 +95,6 @@ public final class ResponseErrorHandler implements OtherExceptionListener, Succe
         CategoryListData data;
         switch (this.type) {
             case 1:
-                int i10 = ClassifyFragment.INITIAL_INDEX;
                 ClassifyFragment this_classifyFragment = (ClassifyFragment) this.target;
                 EllatiaClassifyListResp response = (EllatiaClassifyListResp) obj;
                 NullChecks.checkNotNullParameter(this_classifyFragment, "this$0");
@@ -126,7 +116,6 @@ public final class ResponseErrorHandler implements OtherExceptionListener, Succe
                 // target is a holder whose element is the key string used to decode the wid.
                 ObjectRef key = (ObjectRef) this.target;
                 WidData widData = (WidData) obj;
-                int i11 = MainActivity.INITIAL_INDEX;
                 NullChecks.checkNotNullParameter(key, "$key");
                 try {
                     // Missing data or an empty wid returns without touching the stored value.

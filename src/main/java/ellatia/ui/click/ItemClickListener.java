@@ -42,16 +42,13 @@ public final class ItemClickListener implements View.OnClickListener {
             default: {
                 HotSearchVItemLineHolder holder = (HotSearchVItemLineHolder) data;
                 int position = this.position;
-                int i = HotSearchVItemLineHolder.VIEW_TYPE;
                 AnalyticsManage manage = AnalyticsManage.INSTANCE;
-                MyApplication application = MyApplication.instance;
                 // The watched episode index is passed as text and as a number; "4" and the null
                 // are fixed values for this call.
                 manage.playerOpen(MyApplication.Companion.getAppContext(), holder.ellatia.getId(),
                         "" + holder.ellatia.getWatchingEpisodeIndex(), holder.ellatia.getWatchingEpisodeIndex(), "4",
                         holder.policyId + "", holder.resourceId + "",
                         null);
-                int zero = PlaylatVideoDecActivity.ZERO;
                 // Playback starts at 0L and uses the episode the user was watching.
                 PlaylatVideoDecActivity.Launcher.start2(MyApplication.Companion.getAppContext(),
                         holder.ellatia.getWatchingEpisodeVideoUrl(), 0L, holder.ellatia.getId(),

@@ -15,7 +15,7 @@ import android.widget.TextView
 import androidx.room.Room
 
 import app.callback.MultiModeCallback
-import androidx.core.view.inputmethod.a_2
+import androidx.core.view.inputmethod.PageResultCallback
 import app.result.ResultCallback
 import observer.ResultObserver
 import ui.listeners.ResponseErrorHandler
@@ -43,7 +43,7 @@ import com.google.exoplayer.ui.StyledPlayerView
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
 import app.ellatia.dao.EllatiaDbHolder
-import ui.back.LayoutProvider
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import listener.LoadMoreCallback
 import listener.RefreshCallback
 import app.ellatia.notify.NotificationHelper
@@ -293,7 +293,7 @@ class RecommendFragment : BaseVBFragment<FragmentRecommendBinding>(), RefreshCal
         AnalyticsManage.tabShow(MyApplication.getAppContext(), 1, null)
     }
 
-    override fun onLoadMore(refreshLayout: LayoutProvider) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         val smartLayout = refreshLayout as SmartRefreshLayout
         smartLayout.finishLoadMore()
     }
@@ -363,7 +363,7 @@ class RecommendFragment : BaseVBFragment<FragmentRecommendBinding>(), RefreshCal
             viewModel!!.getHomeChoiceData(pageNumber)
             viewModel!!.choiceData.observe(
                 this,
-                ResultObserver(MultiModeCallback(0), ResponseErrorHandler(this, 3), a_2(this, 2), ResultCallback(this, 0))
+                ResultObserver(MultiModeCallback(0), ResponseErrorHandler(this, 3), PageResultCallback(this, 2), ResultCallback(this, 0))
             )
             CommonUtils.onViewClickDebounced(binding.homeRecommendSearchBtn) { startActivity(Intent(context, SearchActivity::class.java)) }
             binding.emptyView.retryButton.setOnClickListener {

@@ -7,10 +7,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.ellatia.dao.EllatiaDbHolder;
 
-import com.galbeza.ellatia.databinding.FragmentChoiceCommonBinding;
-import com.galbeza.ellatia.databinding.FragmentPursuitBinding;
-import com.galbeza.ellatia.databinding.FragmentRecommendBinding;
-import com.galbeza.ellatia.databinding.FragmentRecordBinding;
 import com.lanlevel.ellatia.app.MyApplication;
 import com.lanlevel.ellatia.module.classify.ClassifyCommonFragment;
 import com.lanlevel.ellatia.module.classify.adapter.CommAssAdapter;
@@ -49,54 +45,51 @@ import okhttp3.EventListener;
 import checks.NullChecks;
 
 /**
- * One class backs several callback interfaces. Field a chooses the branch in onError(Throwable)
- * and onSuccess, and b holds the object that each branch casts to its own type.
+ * One class backs several callback interfaces. Field kind chooses the branch in onError(Throwable)
+ * and onSuccess, and target holds the object that each branch casts to its own type.
  */
-public final class a_2 implements ApiExceptionListener, OtherExceptionListener,
+public final class PageResultCallback implements ApiExceptionListener, OtherExceptionListener,
         SuccessListener {
-    public final int a;
-    public final Object b;
+    public final int kind;
+    public final Object target;
 
     /**
      * target must match the type expected by the branch that kind selects, or the cast inside that
      * branch fails with ClassCastException.
      */
-    public a_2(Object target, int kind) {
-        this.a = kind;
-        this.b = target;
+    public PageResultCallback(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
     public final void onError(ApiException apiException) {
         // Errors from the API hide the loader and show the list container, with no empty view.
-        PursuitFragment pursuitFragment = (PursuitFragment) b;
-        int i = PursuitFragment.DEFAULT_STATE;
+        PursuitFragment pursuitFragment = (PursuitFragment) target;
         NullChecks.checkParameter(pursuitFragment, "this$0");
         NullChecks.checkParameter(apiException, "apiException");
         NullChecks.log(">>>>>数据为空" + apiException.getErrMsg());
-        ((FragmentPursuitBinding) pursuitFragment.getBinding()).loadingLayout.setVisibility(8);
-        ((FragmentPursuitBinding) pursuitFragment.getBinding()).listContainer.setVisibility(0);
+        pursuitFragment.getBinding().loadingLayout.setVisibility(8);
+        pursuitFragment.getBinding().listContainer.setVisibility(0);
     }
 
     @Override
     public final void onError(Throwable throwable) {
         // Kind 2 shows the recommend empty view, and kind 5 continues to the main screen so that a
         // startup failure does not block entry. Every other kind passes the error to StationManage
-        // with b as a Context.
-        switch (a) {
+        // with target as a Context.
+        switch (kind) {
             case 2: {
-                RecommendFragment recommendFragment = (RecommendFragment) b;
-                int i = RecommendFragment.DEFAULT_INDEX;
+                RecommendFragment recommendFragment = (RecommendFragment) target;
                 NullChecks.checkParameter(recommendFragment, "this$0");
                 NullChecks.checkParameter(throwable, "exception");
-                ((FragmentRecommendBinding) recommendFragment.getBinding()).loadingLayout.setVisibility(8);
-                ((FragmentRecommendBinding) recommendFragment.getBinding()).emptyView.container.setVisibility(0);
+                recommendFragment.getBinding().loadingLayout.setVisibility(8);
+                recommendFragment.getBinding().emptyView.container.setVisibility(0);
                 NullChecks.log(">>>>>数据为空" + throwable.getMessage());
                 return;
             }
             case 5: {
-                SplashActivity splashActivity = (SplashActivity) b;
-                int i = SplashActivity.DEFAULT_FLAG;
+                SplashActivity splashActivity = (SplashActivity) target;
                 NullChecks.checkParameter(splashActivity, "this$0");
                 NullChecks.checkParameter(throwable, "exception");
                 NullChecks.log(">>>>>Exception=" + throwable.getMessage());
@@ -104,7 +97,7 @@ public final class a_2 implements ApiExceptionListener, OtherExceptionListener,
                 return;
             }
             default:
-                StationManage.handleError((Context) b, throwable);
+                StationManage.handleError((Context) target, throwable);
                 return;
         }
     }
@@ -112,11 +105,10 @@ public final class a_2 implements ApiExceptionListener, OtherExceptionListener,
     @Override
     public final void onSuccess(Object result) {
         // Kind 1 loads classify tab data; every other kind is treated as record-list data.
-        switch (a) {
+        switch (kind) {
             case 1: {
-                ClassifyCommonFragment classifyCommonFragment = (ClassifyCommonFragment) b;
+                ClassifyCommonFragment classifyCommonFragment = (ClassifyCommonFragment) target;
                 PlayleTabResp playleTabResp = (PlayleTabResp) result;
-                int i = ClassifyCommonFragment.STATE_CONTENT;
                 NullChecks.checkParameter(classifyCommonFragment, "this$0");
                 try {
                     // More loading is allowed again before the response is inspected, including
@@ -132,7 +124,6 @@ public final class a_2 implements ApiExceptionListener, OtherExceptionListener,
                                 && !playleTabResp.getData().getLastBlockEllatiaList().isEmpty()))) {
                             TabData data = playleTabResp.getData();
                             if (data != null) {
-                                MyApplication instance = MyApplication.instance;
                                 AnalyticsManage.INSTANCE.theaterTabShow(MyApplication.Companion.getInstance(),
                                         classifyCommonFragment.pageId, classifyCommonFragment.planId,
                                         classifyCommonFragment.sortId);
@@ -182,7 +173,7 @@ public final class a_2 implements ApiExceptionListener, OtherExceptionListener,
                                     int planId = classifyCommonFragment.planId;
                                     int sortId = classifyCommonFragment.sortId;
                                     classifyCommonFragment.adapter = new CommAssAdapter(activity, blockList, pageId, planId, sortId);
-                                    ((FragmentChoiceCommonBinding) classifyCommonFragment.getBinding()).recyclerView.setAdapter(classifyCommonFragment.adapter);
+                                    classifyCommonFragment.getBinding().recyclerView.setAdapter(classifyCommonFragment.adapter);
                                     return;
                                 } else if (classifyCommonFragment.adapter.getData() == null || classifyCommonFragment.adapter.getData().size() <= 0 || classifyCommonFragment.page <= 1) {
                                     CommAssAdapter listAdapter = classifyCommonFragment.adapter;
@@ -228,9 +219,8 @@ public final class a_2 implements ApiExceptionListener, OtherExceptionListener,
                 return;
             }
             default: {
-                RecordFragment recordFragment = (RecordFragment) b;
+                RecordFragment recordFragment = (RecordFragment) target;
                 RecordListResp recordListResp = (RecordListResp) result;
-                int i = RecordFragment.DEFAULT_STATE;
                 NullChecks.checkParameter(recordFragment, "this$0");
                 if (recordListResp != null) {
                     try {
@@ -241,7 +231,7 @@ public final class a_2 implements ApiExceptionListener, OtherExceptionListener,
                                 && recordListResp.getData().getEllatiaList().size() != 0) {
                             RecordListData data = recordListResp.getData();
                             NullChecks.log(">>>>>请求数据成功" + data.getEllatiaList().size());
-                            ((FragmentRecordBinding) recordFragment.getBinding()).loadingLayout.setVisibility(8);
+                            recordFragment.getBinding().loadingLayout.setVisibility(8);
                             Context context = recordFragment.getContext();
                             if (context != null) {
                                 // Page 1 builds a new adapter from the list before the list is
@@ -250,9 +240,9 @@ public final class a_2 implements ApiExceptionListener, OtherExceptionListener,
                                 if (recordFragment.page == 1) {
                                     List<Ellatia> ellatiaList = data.getEllatiaList();
                                     recordFragment.adapter = new RecordListAdapter(context, ellatiaList);
-                                    ((FragmentRecordBinding) recordFragment.getBinding()).recyclerView
+                                    recordFragment.getBinding().recyclerView
                                             .setLayoutManager(new LinearLayoutManager(context));
-                                    ((FragmentRecordBinding) recordFragment.getBinding()).recyclerView.setAdapter(recordFragment.adapter);
+                                    recordFragment.getBinding().recyclerView.setAdapter(recordFragment.adapter);
                                     Collections.reverse(data.getEllatiaList());
                                     int size = data.getEllatiaList().size();
                                     // 倒序后逐条保存

@@ -7,9 +7,9 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import com.scwang.smart.refresh.layout.listener.DefaultRefreshHeaderCreator;
 
+import com.galbeza.ellatia.R;
 import com.lanlevel.ellatia.module.dec.DefaultHeader;
 import com.lanlevel.ellatia.module.pursuit.PursuitFragment;
-import com.lanlevel.ellatia.module.record.RecordFragment;
 import com.lanlevel.ellatia.module.search.SearchActivity;
 import com.lanlevel.ellatia.network.listener.ApiException;
 import com.lanlevel.ellatia.network.listener.ApiExceptionListener;
@@ -33,26 +33,23 @@ import checks.NullChecks;
  * One class stands in for many small callbacks; kind picks which behaviour each method runs, so an
  * instance is only meaningful through the interface its creator chose for that kind value.
  */
-public final class g_2 implements Function, ApiExceptionListener, OtherExceptionListener, LoadingListener, DefaultRefreshHeaderCreator {
+public final class MultiCallbackAdapter implements Function, ApiExceptionListener, OtherExceptionListener, LoadingListener, DefaultRefreshHeaderCreator {
     /**
      * Fixed at construction and never changed, so every call on an instance takes the same branch.
      */
     public final int kind;
 
-    public g_2(int kind) {
+    public MultiCallbackAdapter(int kind) {
         this.kind = kind;
     }
 
-    @Override // header.RefreshHeaderFactory
-    public final DefaultHeader createRefreshHeader(Context context, RefreshLayout layoutProvider) {
-        // The read has no effect on the result; it stays so the owning class is touched before the
-        // header is built.
-        int state = RecordFragment.DEFAULT_STATE;
+    @Override // com.scwang.smart.refresh.layout.listener.DefaultRefreshHeaderCreator
+    public final DefaultHeader createRefreshHeader(Context context, RefreshLayout layout) {
         // Null context or layout fails here, before the layout cast below can throw a less clear
         // exception.
         NullChecks.checkNotNullParameter(context, "context");
-        NullChecks.checkNotNullParameter(layoutProvider, "layout");
-        ((SmartRefreshLayout) layoutProvider).setPrimaryColorsId(2131100384, android.R.color.white);
+        NullChecks.checkNotNullParameter(layout, "layout");
+        ((SmartRefreshLayout) layout).setPrimaryColorsId(R.color.zy_common_color_B3B3B3, android.R.color.white);
         // A new header is built on every call, so no header instance is shared between refresh
         // layouts.
         return new DefaultHeader(context);

@@ -9,11 +9,10 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import com.scwang.smart.refresh.layout.listener.DefaultRefreshHeaderCreator;
 
 import com.lanlevel.ellatia.module.classify.ClassifyCommonFragment;
-import com.lanlevel.ellatia.module.classify.ClassifyFragment;
+import com.galbeza.ellatia.R;
 import com.lanlevel.ellatia.module.dec.DefaultHeader;
 import com.lanlevel.ellatia.module.dec.activity.PlaylatVideoDecActivity;
 import com.lanlevel.ellatia.module.home.MainActivity;
-import com.lanlevel.ellatia.module.pursuit.PursuitFragment;
 import com.lanlevel.ellatia.module.record.RecordFragment;
 import com.lanlevel.ellatia.network.listener.ApiException;
 import com.lanlevel.ellatia.network.listener.ApiExceptionListener;
@@ -34,30 +33,28 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import checks.NullChecks;
 
 /**
- * Same many-callbacks pattern as g_2; kind picks the branch in each interface method.
+ * Same many-callbacks pattern as MultiCallbackAdapter; kind picks the branch in each interface method.
  */
-public final class k_2 implements Function, LoadingListener, DefaultRefreshHeaderCreator, ApiExceptionListener, SuccessListener, Consumer {
+public final class MultiKindCallback implements Function, LoadingListener, DefaultRefreshHeaderCreator, ApiExceptionListener, SuccessListener, Consumer {
     public final int kind;
 
-    public k_2(int kind) {
+    public MultiKindCallback(int kind) {
         this.kind = kind;
     }
 
-    @Override // header.RefreshHeaderFactory
-    public final DefaultHeader createRefreshHeader(Context context, RefreshLayout layoutProvider) {
-        // Both branches do the same setup and differ only in which screen class they touch first.
+    @Override // com.scwang.smart.refresh.layout.listener.DefaultRefreshHeaderCreator
+    public final DefaultHeader createRefreshHeader(Context context, RefreshLayout layout) {
+        // Both branches do the same setup.
         switch (this.kind) {
             case 6:
-                int state = ClassifyCommonFragment.DEFAULT_STATE;
                 NullChecks.checkNotNullParameter(context, "context");
-                NullChecks.checkNotNullParameter(layoutProvider, "layout");
-                ((SmartRefreshLayout) layoutProvider).setPrimaryColorsId(2131100384, android.R.color.white);
+                NullChecks.checkNotNullParameter(layout, "layout");
+                ((SmartRefreshLayout) layout).setPrimaryColorsId(R.color.zy_common_color_B3B3B3, android.R.color.white);
                 return new DefaultHeader(context);
             default:
-                int state2 = PursuitFragment.DEFAULT_STATE;
                 NullChecks.checkNotNullParameter(context, "context");
-                NullChecks.checkNotNullParameter(layoutProvider, "layout");
-                ((SmartRefreshLayout) layoutProvider).setPrimaryColorsId(2131100384, android.R.color.white);
+                NullChecks.checkNotNullParameter(layout, "layout");
+                ((SmartRefreshLayout) layout).setPrimaryColorsId(R.color.zy_common_color_B3B3B3, android.R.color.white);
                 return new DefaultHeader(context);
         }
     }
@@ -67,12 +64,10 @@ public final class k_2 implements Function, LoadingListener, DefaultRefreshHeade
         // Kind 7 logs the empty-data message; every other kind logs the code and message.
         switch (this.kind) {
             case 7:
-                int state = ClassifyFragment.DEFAULT_STATE;
                 NullChecks.checkNotNullParameter(apiException, "apiException");
                 NullChecks.log(">>>>>数据为空" + apiException.getErrMsg());
                 return;
             default:
-                int state2 = MainActivity.DEFAULT_STATE;
                 NullChecks.checkNotNullParameter(apiException, "apiException");
                 NullChecks.log(">>>>>errorCode=" + apiException.getResult() + "，errorMsg=" + apiException.getErrMsg());
                 return;
