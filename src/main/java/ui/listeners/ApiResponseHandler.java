@@ -1,6 +1,7 @@
 package ui.listeners;
 
 import android.content.Context;
+import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
@@ -71,9 +72,9 @@ public final class ApiResponseHandler implements ApiExceptionListener, SuccessLi
                 NullChecks.checkNotNullParameter(this_recordFragment, "this$0");
                 NullChecks.checkNotNullParameter(e, "apiException");
                 NullChecks.checkNotNull(">>>>>数据为空" + e.getErrMsg());
-                this_recordFragment.getBinding().containerLayout.setVisibility(0);
-                this_recordFragment.getBinding().recyclerView.setVisibility(8);
-                this_recordFragment.getBinding().loadingLayout.setVisibility(8);
+                this_recordFragment.getBinding().containerLayout.setVisibility(View.VISIBLE);
+                this_recordFragment.getBinding().recyclerView.setVisibility(View.GONE);
+                this_recordFragment.getBinding().loadingLayout.setVisibility(View.GONE);
                 this_recordFragment.getBinding().titleText.setOnClickListener(new RetryClickListener());
                 return;
         }
@@ -94,8 +95,8 @@ public final class ApiResponseHandler implements ApiExceptionListener, SuccessLi
                 if (recordListResp.getCode() <= 0 && recordListResp.getData() != null && recordListResp.getData().getEllatiaList() != null && recordListResp.getData().getEllatiaList().size() != 0) {
                     RecordListData data = recordListResp.getData();
                     if (data != null) {
-                        this_pursuitFragment.getBinding().loadingLayout.setVisibility(8);
-                        this_pursuitFragment.getBinding().listContainer.setVisibility(8);
+                        this_pursuitFragment.getBinding().loadingLayout.setVisibility(View.GONE);
+                        this_pursuitFragment.getBinding().listContainer.setVisibility(View.GONE);
                         NullChecks.checkNotNull(">>>>>请求数据成功" + data.getEllatiaList().size());
                         Context context = this_pursuitFragment.getContext();
                         if (context != null) {
@@ -118,8 +119,8 @@ public final class ApiResponseHandler implements ApiExceptionListener, SuccessLi
                         }
                     }
                 } else {
-                    this_pursuitFragment.getBinding().loadingLayout.setVisibility(8);
-                    this_pursuitFragment.getBinding().listContainer.setVisibility(0);
+                    this_pursuitFragment.getBinding().loadingLayout.setVisibility(View.GONE);
+                    this_pursuitFragment.getBinding().listContainer.setVisibility(View.VISIBLE);
                 }
             } catch (Exception e9) {
                 // Exceptions are printed, and the views stay as they were when the failure

@@ -2,6 +2,7 @@ package ui.listeners;
 
 import android.text.TextUtils;
 import android.util.Base64;
+import android.view.View;
 
 import com.lanlevel.ellatia.module.classify.ClassifyCommonFragment;
 import com.lanlevel.ellatia.module.classify.ClassifyFragment;
@@ -59,9 +60,9 @@ public final class ResponseErrorHandler implements OtherExceptionListener, Succe
                 NullChecks.checkNotNullParameter(this_recordFragment, "this$0");
                 NullChecks.checkNotNullParameter(th, "exception");
                 NullChecks.checkNotNull(">>>>>数据为空" + th.getMessage());
-                this_recordFragment.getBinding().containerLayout.setVisibility(0);
-                this_recordFragment.getBinding().recyclerView.setVisibility(8);
-                this_recordFragment.getBinding().loadingLayout.setVisibility(8);
+                this_recordFragment.getBinding().containerLayout.setVisibility(View.VISIBLE);
+                this_recordFragment.getBinding().recyclerView.setVisibility(View.GONE);
+                this_recordFragment.getBinding().loadingLayout.setVisibility(View.GONE);
                 this_recordFragment.getBinding().titleText.setOnClickListener(new ReloadClickListener());
                 return;
         }
@@ -75,8 +76,8 @@ public final class ResponseErrorHandler implements OtherExceptionListener, Succe
                 NullChecks.checkNotNullParameter(this_recommendFragment, "this$0");
                 NullChecks.checkNotNullParameter(e, "apiException");
                 NullChecks.checkNotNull(">>>>>数据为空" + e.getErrMsg());
-                this_recommendFragment.getBinding().loadingLayout.setVisibility(8);
-                this_recommendFragment.getBinding().emptyView.rootLayout.setVisibility(0);
+                this_recommendFragment.getBinding().loadingLayout.setVisibility(View.GONE);
+                this_recommendFragment.getBinding().emptyView.rootLayout.setVisibility(View.VISIBLE);
                 return;
             default:
                 SplashActivity this_splashActivity = (SplashActivity) target;

@@ -1,6 +1,7 @@
 package androidx.core.view.inputmethod;
 
 import android.content.Context;
+import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -69,8 +70,8 @@ public final class PageResultCallback implements ApiExceptionListener, OtherExce
         NullChecks.checkParameter(pursuitFragment, "this$0");
         NullChecks.checkParameter(apiException, "apiException");
         NullChecks.log(">>>>>数据为空" + apiException.getErrMsg());
-        pursuitFragment.getBinding().loadingLayout.setVisibility(8);
-        pursuitFragment.getBinding().listContainer.setVisibility(0);
+        pursuitFragment.getBinding().loadingLayout.setVisibility(View.GONE);
+        pursuitFragment.getBinding().listContainer.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -83,8 +84,8 @@ public final class PageResultCallback implements ApiExceptionListener, OtherExce
                 RecommendFragment recommendFragment = (RecommendFragment) target;
                 NullChecks.checkParameter(recommendFragment, "this$0");
                 NullChecks.checkParameter(throwable, "exception");
-                recommendFragment.getBinding().loadingLayout.setVisibility(8);
-                recommendFragment.getBinding().emptyView.container.setVisibility(0);
+                recommendFragment.getBinding().loadingLayout.setVisibility(View.GONE);
+                recommendFragment.getBinding().emptyView.container.setVisibility(View.VISIBLE);
                 NullChecks.log(">>>>>数据为空" + throwable.getMessage());
                 return;
             }
@@ -231,7 +232,7 @@ public final class PageResultCallback implements ApiExceptionListener, OtherExce
                                 && recordListResp.getData().getEllatiaList().size() != 0) {
                             RecordListData data = recordListResp.getData();
                             NullChecks.log(">>>>>请求数据成功" + data.getEllatiaList().size());
-                            recordFragment.getBinding().loadingLayout.setVisibility(8);
+                            recordFragment.getBinding().loadingLayout.setVisibility(View.GONE);
                             Context context = recordFragment.getContext();
                             if (context != null) {
                                 // Page 1 builds a new adapter from the list before the list is
